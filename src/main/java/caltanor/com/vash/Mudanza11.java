@@ -1,0 +1,145 @@
+package caltanor.com.vash;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
+
+import caltanor.com.utils.Functions;
+
+/**
+ * Confirmation screen shown while a truck is being reserved. It has the same layout as Mudanza10
+ * with a shorter message, and it does not override onBackPressed, so back behaves normally.
+ */
+public class Mudanza11 extends AppCompatActivity{
+    caltanor.com.vo.IniciarSesion IniciarSesion;
+    Functions functions;
+    int colorComponente = Color.BLACK;
+    int colorTextoToolbar = Color.WHITE;
+    int colorToolbar = R.color.vash_color_1;
+    int colorHolders = Color.LTGRAY;
+    int colorTextoBotones = Color.WHITE;
+    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int altoWindow = 0;
+    int largoWindow = 0;
+    TextView intro;
+    LinearLayout linearLayout4;
+    final Handler timer = new Handler();
+    String iniciarSesion_object = "";
+    ProgressDialog dialogProgress;
+    AppCompatButton btnAgregar;
+    AlertDialog dialog;
+    SmoothProgressBar progressBarTop;
+    private DrawerLayout drawerLayout;
+    private ImageView mResultImage, mResultCardTypeImage;
+    private NavigationView navView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        functions = new Functions();
+        functions.noStatusBar(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.drawable);
+        caltanor.com.bo.IniciarSesion DBIniciarsesion = new caltanor.com.bo.IniciarSesion();
+        // The IniciarSesion field is still null here, and the result replaces it. This must
+        // precede setUpComponents, which hands the field to setMenuToolBar.
+        IniciarSesion = DBIniciarsesion.setIniciarSesionLocalMemory(IniciarSesion, iniciarSesion_object, Mudanza11.this, timer);
+        setUpComponents();
+        if (!functions.isOnline(this)) {
+            AlertDialog.Builder builder = functions.buildDialog(Mudanza11.this, "No hay conexión a internet o tu señal es muy débil.");
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int id) {
+                    dialog.cancel();
+                }
+            });
+            dialog = functions.createDialog(Mudanza11.this, builder, dialog);
+        }
+    }
+
+    private void setUpComponents() {
+        functions.setScreenDimensions(this);
+        largoWindow = functions.getLargoWindow();
+        altoWindow = functions.getAltoWindow();
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // Fills layout_stub with the pago layout. The lookups below, including pago_card_1, run
+        // after it.
+        functions.setIncludeLayout(R.id.layout_stub, R.layout.pago, this);
+        progressBarTop = (SmoothProgressBar) findViewById(R.id.progressBarTop);
+        Toolbar toolbar = functions.setActionBar(R.id.pago_main, R.layout.toolbar_custom_view2, this, colorToolbar, 1);
+        navView = (NavigationView) findViewById(R.id.navview);
+        functions.setMenuToolBar(0, "PROCESANDO", toolbar, colorTextoToolbar, drawerLayout, navView, IniciarSesion, progressBarTop, this);
+        // Brought to front after the toolbar and menu are set up, so the bar is drawn above them.
+        progressBarTop.bringToFront();
+
+        intro = new TextView(this);
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the converted value is used as raw pixels.
+        intro.setTextSize(0, functions.convertSize(this, 15));
+        intro.setTextColor(colorComponente);
+        intro.setText("¡Muchas Gracias por tu preferencia!\n\nEstamos apartando tu camión. Estaremos en contacto cuando tengamos todo listo. \n\nGracias por tu paciencia.");
+        RelativeLayout pago_card_1 = (RelativeLayout) findViewById(R.id.pago_card_1);
+        // The text box is the window width minus 20 by 175 units (before conversion), which is
+        // shorter than in Mudanza10 because the message is shorter.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(functions.convertSize(this, largoWindow - 20), functions.convertSize(this, 175));
+        params.setMargins(functions.convertSize(this, 7), functions.convertSize(this, 7), functions.convertSize(this, 7), functions.convertSize(this, 7));
+        pago_card_1.addView(intro, params);
+
+        functions.activityLoaded(timer, progressBarTop, 2000);
+    }
+
+    /**
+     * Only logs. It starts no activity.
+     */
+    private void cambiarActivity(View view) {
+        Log.d("Debug: ", "[Pago][cambiarActivity]");
+    }
+
+    @Override
+    public void onStart() {
+        Log.d("DEBUG: ", "onStart:");
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        Log.d("DEBUG: ", "onResume:");
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        Log.d("DEBUG: ", "onPause:");
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        Log.d("DEBUG: ", "onStop:");
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.d("DEBUG: ", "onDestroy:");
+        // finish() is called before super.onDestroy(). The two gc calls are only requests to the
+        // runtime.
+        finish();
+        super.onDestroy();
+        Runtime.getRuntime().gc();
+        System.gc();
+    }
+}
