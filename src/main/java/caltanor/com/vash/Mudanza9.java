@@ -256,27 +256,27 @@ public class Mudanza9 extends AppCompatActivity{
                 view.playSoundEffect(SoundEffectConstants.CLICK);
                 Log.d("Debug ", "[Pago][setUpComponents][btnAgregar][onClick] ");
                 if(nombreDeTarjeta.getText().toString().equals("")){
-                    functions.toaster(Functions.getActivity(view.getContext()),"Complete correctamente el nombre.");
+                    functions.toaster(functions.getActivity(view.getContext()),"Complete correctamente el nombre.");
                     nombreDeTarjeta.requestFocus();
                 }
                 //Card number
                 else if(numerosDeTarjeta.getText().toString().equals("") || numerosDeTarjeta.getText().length()<5){
-                    functions.toaster(Functions.getActivity(view.getContext()),"Complete correctamente el número.");
+                    functions.toaster(functions.getActivity(view.getContext()),"Complete correctamente el número.");
                     numerosDeTarjeta.requestFocus();
                 }
                 //Month
                 else if(mesDeTarjeta.getText().toString().equals("") || Integer.parseInt(mesDeTarjeta.getText().toString())>12){
-                    functions.toaster(Functions.getActivity(view.getContext()),"Complete correctamente el mes.");
+                    functions.toaster(functions.getActivity(view.getContext()),"Complete correctamente el mes.");
                     mesDeTarjeta.requestFocus();
                 }
                 //Year
                 else if(anoDeTarjeta.getText().toString().equals("")){
-                    functions.toaster(Functions.getActivity(view.getContext()),"Complete correctamente el año.");
+                    functions.toaster(functions.getActivity(view.getContext()),"Complete correctamente el año.");
                     anoDeTarjeta.requestFocus();
                 }
                 //CVC
                 else if(cvc.getText().toString().equals("")){
-                    functions.toaster(Functions.getActivity(view.getContext()),"Complete correctamente el CCV.");
+                    functions.toaster(functions.getActivity(view.getContext()),"Complete correctamente el CCV.");
                     cvc.requestFocus();
                 }
                 else{
@@ -342,7 +342,7 @@ public class Mudanza9 extends AppCompatActivity{
                 .putExtra(CardIOActivity.EXTRA_LANGUAGE_OR_LOCALE,false)
                 .putExtra(CardIOActivity.EXTRA_KEEP_APPLICATION_THEME,false)
                 .putExtra(CardIOActivity.EXTRA_GUIDE_COLOR,0xFF00FF00)
-                .putExtra(CardIOActivity.EXTRA_INTENT_SENDER_IS_PAYPAL_APP,false)
+                .putExtra("io.card.payment.intentSenderIsPayPal",false)
                 .putExtra(CardIOActivity.EXTRA_SUPPRESS_CONFIRMATION, false)
                 .putExtra(CardIOActivity.EXTRA_SUPPRESS_SCAN, false)
                 .putExtra(CardIOActivity.EXTRA_RETURN_CARD_IMAGE, true);
