@@ -70,8 +70,14 @@ public class BannerSlider extends ViewPager {
         });
     }
 
-    public void setCurrentSlide(int position) {
-        setCurrentItem(position);
+    /** Moves as a slide does: once the view gets to it, so the position changes after this call returns. */
+    public void setCurrentSlide(final int position) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                setCurrentItem(position);
+            }
+        });
     }
 
     public int getCurrentSlidePosition() {
