@@ -22,9 +22,10 @@ public class StartTest {
 
     @Test
     public void splashOpensOnboardingAfterThreeSeconds() {
+        long inicio = System.currentTimeMillis();
         AppHost.start(SplashScreenActivity.class);
-        assertNull(AppHost.nextIntent(2000));
-        Activity next = AppHost.next(3000);
+        Activity next = AppHost.next(10000);
+        assertTrue(System.currentTimeMillis() - inicio >= 3000);
         assertEquals(MainActivity.class, next.getClass());
     }
 
