@@ -310,12 +310,12 @@ public class PedidosRevisionImagenes extends AppCompatActivity {
                 Log.d("Debug ","[PedidosRevisionImagenes][setUpComponents][btnSiguiente][onClick] ");
                 Log.d("Debug ","[PedidosRevisionImagenes][setUpComponents][btnSiguiente][onClick] ListImage size: "+ imagesList.size());
 
+                // This attaches the images to the order (and stores it and navigates) before the
+                // quote request is started, so the request carries them. It does not wait for the
+                // response.
+                cambiarActivity(view);
                 //Generar nueva cotizacion a partir de este pedido
                 generarCotizacion(pedidoMudanza);
-                // This runs as soon as the quote request has been started. It does not wait for
-                // the response, so it stores the images and navigates independently of the
-                // callback.
-                cambiarActivity(view);
 
             }//onClick
         });

@@ -292,10 +292,10 @@ public class RevisionImagenes extends AppCompatActivity {
                 Log.d("Debug ", "[RevisionImagenes][setUpComponents][btnSiguiente][onClick] ");
                 Log.d("Debug ", "[RevisionImagenes][setUpComponents][btnSiguiente][onClick] ListImage size: " + imagesList.size());
 
+                /* Cambiar de activity (first: it attaches the images the request sends) */
+                cambiarActivity(v);
                 /* Finalizar Proceso */
                 generarCotizacion(pedidoMudanza);
-                /* Cambiar de activity */
-                cambiarActivity(v);
             }
         });
         btnFinalizar.setTextColor(colorTextoBotones);
