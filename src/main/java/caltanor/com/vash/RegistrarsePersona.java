@@ -32,8 +32,10 @@ import caltanor.com.utils.Functions;
 import caltanor.com.vo.ResponseJSON;
 
 /**
- * Last sign-up step for a person: name, surname, phone, country and city. The account is created
- * with the email, password and type carried from Registrarse, and the new session opens SystemMain.
+ * Last sign-up step for a person: name, surname, phone, country and city; for a company
+ * (RegistrarseEmpresa) its name, phone, country, city and business line (giro) instead. The account
+ * is created with the email, password and type carried from Registrarse, and the new session opens
+ * SystemMain.
  */
 public class RegistrarsePersona extends AppCompatActivity {
 
@@ -43,7 +45,9 @@ public class RegistrarsePersona extends AppCompatActivity {
     Activity activity = this;
     SmoothProgressBar progressBarTop;
     AppCompatEditText editNombreText, editApellidoText, editTelefonoText;
-    AppCompatSpinner dropdownPais, dropdownCiudad;
+    AppCompatSpinner dropdownPais, dropdownCiudad, dropdownGiro;
+    // RegistrarseEmpresa asks for a company: no surname, and a giro
+    boolean empresa = false;
     caltanor.com.vo.Registrarse registrarse;
     caltanor.com.vo.IniciarSesion iniciarSesionVo;
     AlertDialog dialog;
@@ -52,6 +56,8 @@ public class RegistrarsePersona extends AppCompatActivity {
     caltanor.com.bo.Ciudades ciudadesBo = new caltanor.com.bo.Ciudades();
     ArrayList<caltanor.com.vo.Paises> listPaises = new ArrayList<>();
     ArrayList<caltanor.com.vo.Ciudades> listCiudades = new ArrayList<>();
+    caltanor.com.bo.Ocupaciones ocupacionesBo = new caltanor.com.bo.Ocupaciones();
+    ArrayList<caltanor.com.vo.Ocupaciones> listOcupaciones = new ArrayList<>();
 
     //Color de la letra en los labels y editText
     int colorComponente = Color.WHITE;
@@ -87,6 +93,9 @@ public class RegistrarsePersona extends AppCompatActivity {
             dialog = functions.createDialog(this, builder, dialog);
         }
         getPaises();
+        if (empresa) {
+            getOcupaciones();
+        }
     }
 
     private void setUpComponents() {
@@ -115,13 +124,14 @@ public class RegistrarsePersona extends AppCompatActivity {
         progressBarTop = (SmoothProgressBar) findViewById(R.id.progressBarTop);
         progressBarTop.bringToFront();
 
-        editNombreText = editText("Nombre", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        editNombreText = editText(empresa ? "Nombre de la empresa" : "Nombre", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         editApellidoText = editText("Apellido(s)", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         editTelefonoText = editText("Teléfono", InputType.TYPE_CLASS_PHONE);
 
         // Index 0 is the "not chosen" entry until the server lists arrive.
         dropdownPais = functions.setDropDown(new String[]{"Selecciona tu País"}, dropdownColor, this, colorComponente);
         dropdownCiudad = functions.setDropDown(new String[]{"Selecciona tu Ciudad"}, dropdownColor, this, colorComponente);
+        dropdownGiro = functions.setDropDown(new String[]{"Selecciona el Giro"}, dropdownColor, this, colorComponente);
         dropdownPais.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -144,10 +154,11 @@ public class RegistrarsePersona extends AppCompatActivity {
                 // 0 means the "Selecciona…" entry (findKeyInArrayList finds no match).
                 int paisId = paisesBo.findKeyInArrayList(listPaises, dropdownPais.getSelectedItem().toString());
                 int ciudadId = ciudadesBo.findKeyInArrayList(listCiudades, dropdownCiudad.getSelectedItem().toString());
+                int giroId = ocupacionesBo.findKeyInArrayList(listOcupaciones, dropdownGiro.getSelectedItem().toString());
                 if (editNombreText.getText().toString().trim().equals("")) {
                     Toast.makeText(RegistrarsePersona.this, "Coloca tu Nombre", Toast.LENGTH_SHORT).show();
                     editNombreText.requestFocus();
-                } else if (editApellidoText.getText().toString().trim().equals("")) {
+                } else if (!empresa && editApellidoText.getText().toString().trim().equals("")) {
                     Toast.makeText(RegistrarsePersona.this, "Coloca tu Apellido", Toast.LENGTH_SHORT).show();
                     editApellidoText.requestFocus();
                 } else if (editTelefonoText.getText().toString().trim().equals("")) {
@@ -157,13 +168,19 @@ public class RegistrarsePersona extends AppCompatActivity {
                     Toast.makeText(RegistrarsePersona.this, "Selecciona tu País", Toast.LENGTH_SHORT).show();
                 } else if (ciudadId == 0) {
                     Toast.makeText(RegistrarsePersona.this, "Selecciona tu Ciudad", Toast.LENGTH_SHORT).show();
+                } else if (empresa && giroId == 0) {
+                    Toast.makeText(RegistrarsePersona.this, "Selecciona el Giro de tu empresa", Toast.LENGTH_SHORT).show();
                 } else {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("user", registrarse.getCorreo());
                     hashMap.put("pass", registrarse.getPass());
                     hashMap.put("tipo", registrarse.getTipo());
                     hashMap.put("nombre", editNombreText.getText().toString().trim());
-                    hashMap.put("apellido", editApellidoText.getText().toString().trim());
+                    if (empresa) {
+                        hashMap.put("giro_id", String.valueOf(giroId));
+                    } else {
+                        hashMap.put("apellido", editApellidoText.getText().toString().trim());
+                    }
                     hashMap.put("telefono", editTelefonoText.getText().toString().trim());
                     hashMap.put("pais_id", String.valueOf(paisId));
                     hashMap.put("ciudad_id", String.valueOf(ciudadId));
@@ -196,7 +213,8 @@ public class RegistrarsePersona extends AppCompatActivity {
         Functions.setButtonTint(btnRegistrarse, ColorStateList.valueOf(Color.parseColor("#007bff")));
 
         // Same column as Registrarse: 50 high, 60 apart.
-        View[] views = {editNombreText, editApellidoText, editTelefonoText, dropdownPais, dropdownCiudad, btnRegistrarse};
+        View[] views = empresa ? new View[]{editNombreText, editTelefonoText, dropdownPais, dropdownCiudad, dropdownGiro, btnRegistrarse}
+                : new View[]{editNombreText, editApellidoText, editTelefonoText, dropdownPais, dropdownCiudad, btnRegistrarse};
         for (int i = 0; i < views.length; i++) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(functions.convertSize(this, largoWindow - 20), functions.convertSize(this, 50));
             layoutParams.setMargins(functions.convertSize(this, 7), functions.convertSize(this, 10 + 60 * i), functions.convertSize(this, 7), 0);
@@ -234,6 +252,33 @@ public class RegistrarsePersona extends AppCompatActivity {
                             System.arraycopy(nombres, 0, nombres, 1, total);
                             nombres[0] = "Selecciona tu País";
                             dropdownPais = functions.setUpdateDropDown(nombres, dropdownPais, dropdownColor, activity, colorComponente);
+                        } else {
+                            functions.toaster(RegistrarsePersona.this, responseJSON.getDescription());
+                        }
+                    } else {
+                        functions.toaster(RegistrarsePersona.this, "Un error ha ocurrido, inténtelo de nuev más tarde.");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }.execute(new String[]{"", "", ""});
+    }
+
+    private void getOcupaciones() {
+        new CallAPI(progressBarTop, activity, "https://backend.example/app/api/ocupaciones", "GET", new HashMap<String, String>(), "Cargando...") {
+            @Override
+            public void continueOnPostExecute(String response) {
+                try {
+                    if (!response.equals("")) {
+                        ResponseJSON responseJSON = functions.stringToJson(response);
+                        if (responseJSON.getSuccess().equals("TRUE")) {
+                            int total = responseJSON.getDataJson().size();
+                            String[] nombres = new String[total + 1];
+                            listOcupaciones = ocupacionesBo.setOcupacionesJson(responseJSON, new ArrayList<caltanor.com.vo.Ocupaciones>(), new int[total], nombres);
+                            System.arraycopy(nombres, 0, nombres, 1, total);
+                            nombres[0] = "Selecciona el Giro";
+                            dropdownGiro = functions.setUpdateDropDown(nombres, dropdownGiro, dropdownColor, activity, colorComponente);
                         } else {
                             functions.toaster(RegistrarsePersona.this, responseJSON.getDescription());
                         }
