@@ -1140,7 +1140,7 @@ public class Mudanzas {
                 // flete_hoyMismo has no null default and must be an integer. A JSON null prints as
                 // "null" and drops the order.
                 hoyMismo = Integer.parseInt(functions.replaceDobleQuotes(object.get("flete_hoyMismo").toString()));
-                horarioNocturno = Integer.parseInt(String.valueOf((functions.replaceDobleQuotes(object.get("flete_presupuesto_aceptado").toString()).equals("null") || functions.replaceDobleQuotes(object.get("flete_presupuesto_aceptado").toString()).equals(null)) ? '0' : functions.replaceDobleQuotes(object.get("flete_presupuesto_aceptado").toString())));
+                horarioNocturno = Integer.parseInt(String.valueOf((functions.replaceDobleQuotes(object.get("flete_horario_nocturno").toString()).equals("null") || functions.replaceDobleQuotes(object.get("flete_horario_nocturno").toString()).equals(null)) ? '0' : functions.replaceDobleQuotes(object.get("flete_horario_nocturno").toString())));
                 // A JSON null flete_presupuesto_aceptado gives 0, and 0 makes the order count as a
                 // notification below.
                 aceptarPresupuesto = Integer.parseInt(String.valueOf((functions.replaceDobleQuotes(object.get("flete_presupuesto_aceptado").toString()).equals("null") || functions.replaceDobleQuotes(object.get("flete_presupuesto_aceptado").toString()).equals(null)) ? '0' : functions.replaceDobleQuotes(object.get("flete_presupuesto_aceptado").toString())));

@@ -410,10 +410,10 @@ public class CargamentoLigero4 extends AppCompatActivity {
         // The label's text size is 15 rather than 20, which matches the spinner labels in this
         // card.
         comentariosOtrosText = new TextView(this);comentariosOtrosText.setText("Describa ampliamente los otros objetos que estás transportando:");comentariosOtrosText.setTextSize(0, functions.convertSize(this, 15));comentariosOtrosText.setTextColor(colorComponente);comentariosOtrosText.setId(7);
-        // The description starts empty. It is filled from getDescVolar() only when pedidoMudanza
+        // The description starts empty. It is filled from getDescObjetosExtras() only when pedidoMudanza
         // exists and isVolar() is true. TYPE_CLASS_TEXT with no multi-line flag keeps the field
         // single-line.
-        comentariosOtros = new EditText(this);comentariosOtros.setHint("Descripción de los objetos chicos, medianos, grandes y frágiles.");comentariosOtros.setInputType(InputType.TYPE_CLASS_TEXT);comentariosOtros.setText("");if(pedidoMudanza!=null&&pedidoMudanza.isVolar())comentariosOtros.setText(pedidoMudanza.getDescVolar());comentariosOtros.setTextSize(0, functions.convertSize(this, 15));comentariosOtros.setClickable(true);comentariosOtros.setId(8);
+        comentariosOtros = new EditText(this);comentariosOtros.setHint("Descripción de los objetos chicos, medianos, grandes y frágiles.");comentariosOtros.setInputType(InputType.TYPE_CLASS_TEXT);comentariosOtros.setText("");if(pedidoMudanza!=null&&pedidoMudanza.isVolar())comentariosOtros.setText(pedidoMudanza.getDescObjetosExtras());comentariosOtros.setTextSize(0, functions.convertSize(this, 15));comentariosOtros.setClickable(true);comentariosOtros.setId(8);
         // The large-objects item has all four option rows and is the only entry in the objects
         // card with switches.
         ImageView objGrandesAyudaIcono = new ImageView(this);TextView objGrandesAyudaTexto = new TextView(this);ImageView objGrandesIcono = new ImageView(this);numObjetosGrandes = new TextView(this);ImageView objGrandesMasIcono = new ImageView(this);LinearLayout layoutObjetosGrandesCard = new LinearLayout(this);

@@ -1399,7 +1399,7 @@ public class Mudanza4 extends AppCompatActivity {
         // stays the empty string set above, which is what the "Siguiente" check compares against.
         if (pedidoMudanza != null) {
             if (pedidoMudanza.isVolar()) {
-                comentariosOtros.setText(pedidoMudanza.getDescVolar());
+                comentariosOtros.setText(pedidoMudanza.getDescObjetosExtras());
             }
         }
         comentariosOtros.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));

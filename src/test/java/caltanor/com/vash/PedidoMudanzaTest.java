@@ -129,9 +129,13 @@ public class PedidoMudanzaTest extends WithBackend {
         a = siguiente(a, CargamentoLigero2.class);
         a = siguiente(a, CargamentoLigero3.class);
         opcion(a, "¿Acomodar?:", 0).performClick();
+        opcion(a, "¿Volado?:", 0).performClick();
         opcion(a, "¿Volado?:", 1).performClick();
-        AppHost.type(a, "Descripción del volado", "Sofá por la azotea");
+        List<TextView> volados = todos(a.getWindow().getDecorView(), "Descripción del volado", new ArrayList<TextView>());
+        volados.get(0).setText("Caja fuerte de 300 kg por la ventana");
+        volados.get(1).setText("Sofá por la azotea");
         a = siguiente(a, CargamentoLigero4.class);
+        assertFalse(AppHost.find(a, "Descripción de los objetos chicos, medianos, grandes y frágiles.").getText().toString().startsWith("Caja fuerte"));
         inventario(a);
         a = siguiente(a, CargamentoLigero5.class);
         foto(a);
@@ -147,7 +151,7 @@ public class PedidoMudanzaTest extends WithBackend {
         assertDirecciones(o);
         assertTrue(o.get("hoy").getAsBoolean());
         assertTrue(o.get("acomodar").getAsBoolean());
-        assertFalse(o.get("volar").getAsBoolean());
+        assertTrue(o.get("volar").getAsBoolean());
         assertTrue(o.get("volarA").getAsBoolean());
         assertEquals("Sofá por la azotea", o.get("descVolarA").getAsString());
         assertInventario(o);

@@ -135,7 +135,9 @@ public class PedidosTest extends WithBackend {
     @Test
     public void replacePhotosFromPedidos() throws Exception {
         IniciarSesion ana = sesion("ana@correo.mx", "Ana");
-        int id = pedido(ana, 1, true);
+        PedidoMudanza nocturno = orden(1, true);
+        nocturno.setHorarioNocturno(1);
+        int id = enviar(ana, nocturno);
         server.pedidos.get(id).aceptar = -1;
 
         Activity pedidos = AppHost.start(Pedidos.class);
@@ -157,6 +159,7 @@ public class PedidosTest extends WithBackend {
         BackendServer.Pedido nuevo = server.pedidos.values().iterator().next();
         assertEquals(1, nuevo.imagenes.size());
         assertEquals(0, nuevo.aceptar);
+        assertEquals(1, nuevo.datos.get("horarioNocturno").getAsInt());
     }
 
     @Test

@@ -231,7 +231,7 @@ public class ReglasTest {
 
     /** A pedidos row (JOBS §2.6's example) with id and the given key/value pairs replaced; a null value is JSON null. */
     private static JsonObject fila(int id, Object... cambios) {
-        JsonObject o = JsonParser.parseString("{\"flete_id\":0,\"flete_hoyMismo\":0,\"flete_presupuesto_aceptado\":1,\"flete_tipo_servicio\":1,"
+        JsonObject o = JsonParser.parseString("{\"flete_id\":0,\"flete_hoyMismo\":0,\"flete_presupuesto_aceptado\":1,\"flete_horario_nocturno\":0,\"flete_tipo_servicio\":1,"
                 + "\"flete_aceptar\":0,\"flete_fecha_y_hora_a_mandar\":\"2019-05-01 10:30:00\",\"flete_created_at\":\"2019-04-30 09:00:00\","
                 + "\"flete_monto_total\":null,\"flete_de_tipo\":\"Casa\",\"flete_de_pisos\":2,\"flete_de_direccion\":\"Av. Juárez 10\","
                 + "\"flete_de_elevador\":0,\"flete_de_latitude\":19.43,\"flete_de_longitude\":-99.13,\"flete_de_volar\":0,\"flete_de_descVolar\":\"\","
