@@ -122,7 +122,7 @@ public class PedidoMudanzaTest extends WithBackend {
 
     @Test
     public void cargamentoLigeroPasoAPasoLlegaAlServidorComoServicio2() throws Exception {
-        sesion("ana@correo.mx", "Ana");
+        BackendServer.Pedido primero = pedidoEnServidor(sesion("ana@correo.mx", "Ana"));
         Activity a = fila(2);
         assertEquals(CargamentoLigero1.class, a.getClass());
         direcciones(a);
@@ -144,8 +144,8 @@ public class PedidoMudanzaTest extends WithBackend {
         AppHost.click(resumen, "Cotizar");
         assertEquals(Mudanza10.class, AppHost.next(5000).getClass());
 
-        assertEquals(1, server.pedidos.size());
-        BackendServer.Pedido pedido = server.pedidos.values().iterator().next();
+        assertEquals(2, server.pedidos.size());
+        BackendServer.Pedido pedido = new ArrayList<>(server.pedidos.values()).get(1);
         JsonObject o = pedido.datos;
         assertEquals(2, o.get("servicio").getAsInt());
         assertDirecciones(o);
