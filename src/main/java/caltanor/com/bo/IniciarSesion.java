@@ -50,7 +50,8 @@ public class IniciarSesion {
             }
 
             // Session passed in the intent extras: store it locally
-            if (originalRequestExtras.getString("data") == null && patchType == "") {
+            if (originalRequestExtras.getString("data") == null && (patchType == null || patchType.isEmpty())
+                    && originalRequestExtras.getString("iniciarSesionVo") != null) {
                 String itemAsString =   originalRequestExtras.getString("iniciarSesionVo");
                 Gson gson = new Gson();
                 iniciarSesionVO = gson.fromJson(itemAsString, caltanor.com.vo.IniciarSesion.class);
