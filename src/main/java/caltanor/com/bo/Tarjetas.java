@@ -30,7 +30,7 @@ public class Tarjetas {
         parameters[1]=("");
         parameters[2]=("");
 
-        new CallAPI(progressBar,functions.getActivity(activity),"http://app-service.example/app/api/deleteTarjetasClientes","POST", params, "Cargando..."){
+        new CallAPI(progressBar,functions.getActivity(activity),"https://app-service.example/app/api/deleteTarjetasClientes","POST", params, "Cargando..."){
 
             @Override
             public void continueOnPostExecute(String loggedInSessionJs) {
@@ -53,6 +53,7 @@ public class Tarjetas {
 
                 }catch (Exception e){
                     Log.d("Debug: ","[Tarjetas][continueOnPostExecute] error1: "+e.toString());
+                    functions.toaster(functions.getActivity(activity), "Un error ha ocurrido, intenténtelo de nuev más tarde.");
                 }
             }
         }.execute(parameters);
