@@ -305,7 +305,7 @@ public class Functions {
         View view = LayoutInflater.from(activity).inflate(toolbar, null);
         // Only 0 is acted on; any other elevation leaves the default shadow.
         if(elevation == 0) {
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 coordinatorLayout.setElevation(0);
                 actionToolBar.setElevation(0);
                 appBarlayout.setElevation(0);
@@ -776,14 +776,17 @@ public class Functions {
                 File file = new File(mFilePath);
                 FileOutputStream fOut;
                 fOut = new FileOutputStream(file);
-                if(!file.exists()) {
-                    file.createNewFile();
+                try {
+                    if(!file.exists()) {
+                        file.createNewFile();
+                    }
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    inputStream.close();
+                    bitmap.recycle();
+                    fOut.flush();
+                } finally {
+                    fOut.close();
                 }
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                inputStream.close();
-                bitmap.recycle();
-                fOut.flush();
-                fOut.close();
             } catch (UnsupportedEncodingException e) {
                 Log.d("Debug: ", "[Functions][base64ToPNG] SaveFile: " + e);
             } catch (Exception ex) {
@@ -891,9 +894,10 @@ public class Functions {
         StrictMode.setThreadPolicy(policy);
         URL url;
         String response = "";
+        HttpURLConnection conn = null;
         try {
             url = new URL(requestURL);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Connect and read each give up after 15 seconds; the exception is caught below and an
             // empty string is returned.
             conn.setReadTimeout(15000);
@@ -915,6 +919,7 @@ public class Functions {
                 while ((line=br.readLine()) != null) {
                     response+=line;
                 }
+                br.close();
             } else {
                 Log.d("Debug: ", "[Functions][performPostCall] No responseCode: " + responseCode);
                 response = "";
@@ -922,6 +927,10 @@ public class Functions {
         } catch(Exception ex) {
             Log.d("Debug: ", "[Functions][performPostCall] No responseCode: " + ex.toString());
             ex.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return response;
     }
@@ -986,6 +995,7 @@ public class Functions {
                 emailCur.close();
             }
         }
+        contactsCursor.close();
         return list_contatos;
     }
 
