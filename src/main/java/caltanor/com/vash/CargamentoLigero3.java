@@ -18,6 +18,7 @@ import android.text.InputType;
 import android.util.Log;
 import android.view.SoundEffectConstants;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -418,12 +419,11 @@ public class CargamentoLigero3 extends AppCompatActivity {
         // have been created.
         volar.setChecked(false);
 
-        // This fires only on user clicks, not on setChecked calls. Any programmatic change to
-        // volar must therefore set the visibility of descVolarText and descVolar itself. Both
-        // fields are read at click time, after 401 and 407 have assigned them.
-        volar.setOnClickListener(new View.OnClickListener() {
+        // This fires on every change of the checked state, whether from a tap, a drag or
+        // setChecked. Both fields are read when it fires, after 401 and 407 have assigned them.
+        volar.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (volar.isChecked()) {
                     descVolarText.setVisibility(View.VISIBLE);
                     descVolar.setVisibility(View.VISIBLE);
@@ -493,11 +493,11 @@ public class CargamentoLigero3 extends AppCompatActivity {
         volarA = new SwitchCompat(this);
         volarA.setChecked(false);
 
-        // Same rule as for volar. It reacts only to clicks, so the restore at 622 sets the
-        // visibility of descVolarTextA and descVolarA itself.
-        volarA.setOnClickListener(new View.OnClickListener() {
+        // Same rule as for volar. It reacts to every change of the checked state, and the
+        // restore at 622 also sets the visibility of descVolarTextA and descVolarA itself.
+        volarA.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (volarA.isChecked()) {
                     descVolarTextA.setVisibility(View.VISIBLE);
                     descVolarA.setVisibility(View.VISIBLE);
@@ -675,7 +675,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
         functions.activityLoaded(timer, progressBarTop, 2000);
 
         // Saved volado state is applied only here, after descVolarText and descVolar exist.
-        // setChecked does not fire the OnClickListener at 380, so visibility is set by hand. A
+        // setChecked also fires the listener at 380; visibility is still set here by hand. A
         // saved true shows the description row; false leaves it GONE from 405 and 420.
         if (pedidoMudanza != null) {
             if (pedidoMudanza.isVolar()) {
