@@ -873,7 +873,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
         ImageView.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
 
-                AlertDialog.Builder dialogBuilder = functions.buildDialog(functions.getActivity(v), "Se refiere a envolver los muebles u objetos en el lugar de donde te mudas para que no se impacten o tengan daños durante la carga, descarga y traslado de los muebles durante la mudanza.");
+                AlertDialog.Builder dialogBuilder = functions.buildDialog(functions.getActivity(v), "Frágil: no se envuelven los objetos, simplemente tiene un trato preferencial para evitar daños, ésto es simplemente informativo y no tiene un costo adicional.");
                 dialogBuilder.setPositiveButton("Ok",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
