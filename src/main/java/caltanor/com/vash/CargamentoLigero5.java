@@ -286,7 +286,7 @@ public class CargamentoLigero5 extends AppCompatActivity {
 
         TypedValue typedValue = new TypedValue();
         TypedArray a = obtainStyledAttributes(typedValue.data, new int[]{
-                R.color.colorPrimary
+                R.attr.colorPrimary
         });
         // Falls back to 0 when the attribute does not resolve.
         int color = a.getColor(0, 0);
