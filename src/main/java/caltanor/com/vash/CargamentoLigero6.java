@@ -1036,8 +1036,8 @@ public class CargamentoLigero6 extends AppCompatActivity {
         CallAPIOrderMudanza callAPIOrderMudanza= new CallAPIOrderMudanza(IniciarSesion, pedidoMudanza, mudanzasBo, progressBarTop,functions.getActivity(activity),"https://movers.example/app/api/formula","POST","Cargando...") {
             @Override
             public void continueOnPostExecute(String result) {
-                // Any exception in the response handling is caught here and only its stack trace
-                // is printed, so the user gets no toast for it. A null result fails at
+                // Any exception in the response handling is caught here, its stack trace is
+                // printed and the generic error toast is shown. A null result fails at
                 // result.toString() and ends up here, not in the empty-string branch.
                 try{
                     Log.d("Debug: ", "[CargamentoLigero6][generarCotizacion] Response: " + result.toString());
@@ -1071,6 +1071,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
 
                 }catch(Exception e){
                     e.printStackTrace();
+                    CargamentoLigero6.this.functions.toaster(CargamentoLigero6.this,"Un error ha ocurrido, inténtelo de nuev más tarde.");
                 }
             }
         };
