@@ -164,6 +164,7 @@ public class IniciarSesion extends AppCompatActivity {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    functions.toaster(IniciarSesion.this, "Un error ha ocurrido, inténtenlo de nuev más tarde.");
                                 }
                             }
                         }.execute(params);
