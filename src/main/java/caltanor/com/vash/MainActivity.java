@@ -67,9 +67,11 @@ public class MainActivity extends AppCompatActivity {
         // SystemMain as JSON.
         final IniciarSesion iniciarSesionVo = temp.getObject(MainActivity.this);
         if (iniciarSesionVo != null) {
-            // startActivity does not end onCreate, so the slider, the polling timer and the
-            // offline check below still run after this call.
+            // startActivity does not end onCreate, so this screen is finished and onCreate returns
+            // before the slider, the polling timer and the offline check below.
             cambiarActivitySystem(SystemMain.class, iniciarSesionVo);
+            finish();
+            return;
         }
         setUpComponents();
         timerOnChangeSlide();
@@ -249,6 +251,6 @@ public class MainActivity extends AppCompatActivity {
         super.onStop();
     }
     @Override
-    public void onDestroy() { finish(); super.onDestroy(); Runtime.getRuntime().gc();System.gc(); }
+    public void onDestroy() { timer.removeCallbacksAndMessages(null); finish(); super.onDestroy(); Runtime.getRuntime().gc();System.gc(); }
 
 }
