@@ -2054,7 +2054,7 @@ public class Mudanza4 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder ayudita = functions.buildDialog(Functions.getActivity(v),
-                        "Se refiere a envolver los muebles u objetos en el lugar de donde te mudas para que no se impacten o tengan daños durante la carga, descarga y traslado de los muebles durante la mudanza.");
+                        "Frágil: no se envuelven los objetos, simplemente tiene un trato preferencial para evitar daños, ésto es simplemente informativo y no tiene un costo adicional.");
                 ayudita.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
