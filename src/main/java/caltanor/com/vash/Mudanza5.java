@@ -328,7 +328,7 @@ public class Mudanza5 extends AppCompatActivity
     private int fetchAccentColor()
     {
         TypedValue typedValue = new TypedValue();
-        TypedArray a = obtainStyledAttributes(typedValue.data, new int[] {R.color.colorPrimary });
+        TypedArray a = obtainStyledAttributes(typedValue.data, new int[] {R.attr.colorPrimary });
         int color = a.getColor(0, 0);
         a.recycle();
         return color;
