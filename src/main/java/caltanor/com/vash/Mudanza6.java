@@ -532,8 +532,8 @@ public class Mudanza6 extends AppCompatActivity {
         btnCotizar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View p1) {
                 // The button is hidden before the request starts, so a second tap cannot send a
-                // second quote. Nothing in this class makes it visible again, including after an
-                // error toast.
+                // second quote. It is shown again, with an error toast, when the quote does not
+                // succeed.
                 btnCotizar.setVisibility(View.GONE);
                 p1.playSoundEffect(SoundEffectConstants.CLICK);
                 Log.d("Debug ", "[Mudanza6][setUpComponents][btnCotizar][onClick] ");
@@ -824,11 +824,16 @@ public class Mudanza6 extends AppCompatActivity {
                             Log.d("Debug: ", "[Mudanza6][continueOnPostExecute]");
                         } else {
                             functions.toaster(Mudanza6.this,responseJson.getDescription());
+                            btnCotizar.setVisibility(View.VISIBLE);
                         }
-                    } else
+                    } else {
                         functions.toaster(Mudanza6.this, "Un error ha ocurrido, inténtelo de nuev más tarde.");
+                        btnCotizar.setVisibility(View.VISIBLE);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    functions.toaster(Mudanza6.this, "Un error ha ocurrido, inténtelo de nuev más tarde.");
+                    btnCotizar.setVisibility(View.VISIBLE);
                 }
             }
         }.execute(modo_string, vista, jsonData);
