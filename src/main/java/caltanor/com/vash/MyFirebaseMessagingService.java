@@ -21,6 +21,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -81,13 +82,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtras(extras);
         // The request code changes per call, so FLAG_UPDATE_CURRENT does not overwrite the extras
         // of another notification's pending intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) SystemClock.currentThreadTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,getString(R.string.notification_channel_id))
-                .setContentTitle(notification.getTitle())
-                .setContentText(notification.getBody())
+                .setContentTitle(notification != null ? notification.getTitle() : null)
+                .setContentText(notification != null ? notification.getBody() : null)
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent)
@@ -105,9 +106,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String picture = data.get(FCM_PARAM);
             if (picture != null && !"".equals(picture)) {
                 URL url = new URL(picture);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                InputStream in = url.openConnection().getInputStream();
+                Bitmap bigPicture;
+                try {
+                    bigPicture = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
                 notificationBuilder.setStyle(
-                        new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(notification.getBody()));
+                        new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(notification != null ? notification.getBody() : null));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -132,7 +139,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         try{
             // A distinct id per call keeps new notifications from replacing earlier ones.
-            notificationManager.notify((int) SystemClock.currentThreadTimeMillis(), notificationBuilder.build());
+            notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
 
         }catch (Exception e){
             Log.d("Debug: ",""+e.toString());
