@@ -151,7 +151,7 @@ public class Pago_seleccionar extends AppCompatActivity {
 
         nombreDeTarjeta =new EditText(this);
         nombreDeTarjeta.setHint("Nombre del tarjetahabiente");
-        nombreDeTarjeta.setText(String.valueOf(IniciarSesion.getNombre() + "" + ( (IniciarSesion.getApellido().toString()!= null  && IniciarSesion.getApellido()!= null && !IniciarSesion.getApellido().toString().equals(null) && !IniciarSesion.getApellido().equals(null) && !IniciarSesion.getApellido().toString().equals("") && !IniciarSesion.getApellido().equals("") && !IniciarSesion.getApellido().toString().equals("null") && !IniciarSesion.getApellido().equals("null")) ? " "+ IniciarSesion.getApellido() : "" ) ));
+        nombreDeTarjeta.setText(String.valueOf(IniciarSesion.getNombre() + "" + ( (IniciarSesion.getApellido()!= null && IniciarSesion.getApellido().toString()!= null && !IniciarSesion.getApellido().toString().equals(null) && !IniciarSesion.getApellido().equals(null) && !IniciarSesion.getApellido().toString().equals("") && !IniciarSesion.getApellido().equals("") && !IniciarSesion.getApellido().toString().equals("null") && !IniciarSesion.getApellido().equals("null")) ? " "+ IniciarSesion.getApellido() : "" ) ));
         nombreDeTarjeta.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         nombreDeTarjeta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
 
@@ -269,7 +269,7 @@ public class Pago_seleccionar extends AppCompatActivity {
                 }else if(numerosDeTarjeta.getText().toString().equals("") || numerosDeTarjeta.getText().length() < 5 ){
                     functions.toaster(functions.getActivity(view.getContext()),"Complete correctamente el número.");
                     numerosDeTarjeta.requestFocus();
-                }else if(mesDeTarjeta.getText().toString().equals("") || Integer.parseInt(mesDeTarjeta.getText().toString()) > 12 ){
+                }else if(mesDeTarjeta.getText().toString().equals("") || !mesDeTarjeta.getText().toString().matches("\\d{1,2}") || Integer.parseInt(mesDeTarjeta.getText().toString()) > 12 ){
                     functions.toaster(functions.getActivity(view.getContext()),"Complete correctamente el mes.");
                     mesDeTarjeta.requestFocus();
                 }else if(anoDeTarjeta.getText().toString().equals("") ){
@@ -369,7 +369,7 @@ public class Pago_seleccionar extends AppCompatActivity {
         tarjetas.setAno(anoDeTarjeta.getText().toString());
         tarjetas.setCcv(cvc.getText().toString());
 
-        if( tarjetas.getTipo().equals("Unknown") ){
+        if( tarjetas.getTipo().equalsIgnoreCase("Unknown") ){
             tarjetas.setTipo( functions.getMarcaDeTarjeta(tarjetas.getNumbers()) );
         }
 
@@ -419,6 +419,7 @@ public class Pago_seleccionar extends AppCompatActivity {
                 }catch (Exception e){
                     e.printStackTrace();
                     Log.d("Debug: ","[Pago_seleccionar][cambiarActivity]  error: " +  e.toString());
+                    functions.toaster(Pago_seleccionar.this,"Un error ha ocurrido, inténtelo de nuev más tarde." );
                 }
             }
         }.execute(parms);
