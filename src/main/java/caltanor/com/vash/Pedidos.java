@@ -122,7 +122,7 @@ public class Pedidos extends AppCompatActivity {
         data.put("id", IniciarSesion.getId()+"");
 
         String [] url = new String[]{"","",""};
-        CallAPI callAPI = new CallAPI(progressBarTop, functions.getActivity(activity), "http://vash.example/app/api/pedidos", "GET", data, "Cargando..."){
+        CallAPI callAPI = new CallAPI(progressBarTop, functions.getActivity(activity), "https://vash.example/app/api/pedidos", "GET", data, "Cargando..."){
             @Override
             public void continueOnPostExecute(String response) {
                 try{
@@ -261,6 +261,7 @@ public class Pedidos extends AppCompatActivity {
                 }catch (Exception e){
                     e.printStackTrace();
                     swipeRefreshLayout.setRefreshing(false);
+                    functions.toaster(functions.getActivity(activity), "Un error ha ocurrido, intenténtelo de nuev más tarde.");
                 }
             }
         };
@@ -268,16 +269,15 @@ public class Pedidos extends AppCompatActivity {
     }
 
     private void postAceptar(final int aceptar, final PedidoMudanza pedidoMudanza, final Activity activity){
-        pedidoMudanza.setAceptar(aceptar);
         Log.d("Debug: ", "[Pedidos][postAceptar]");
         HashMap datos = new HashMap();
         String [] url = new String[]{"", "", ""};
         datos.put("pedido_id", pedidoMudanza.getId());
-        datos.put("aceptar", String.valueOf(pedidoMudanza.getAceptar()));
+        datos.put("aceptar", String.valueOf(aceptar));
         datos.put("servicio", String.valueOf(pedidoMudanza.getServicio()));
         datos.put("cliente_id", String.valueOf(IniciarSesion.getId()));
         Log.d("Debug: ", "[Pedidos][postAceptar] pedidoMudanza.getId(): "+pedidoMudanza.getId());
-        CallAPI callAPI = new CallAPI(progressBarTop, functions.getActivity(activity), "http://vash.example/app/api/aceptarPresupuesto", "POST", datos, "Cargando..."){
+        CallAPI callAPI = new CallAPI(progressBarTop, functions.getActivity(activity), "https://vash.example/app/api/aceptarPresupuesto", "POST", datos, "Cargando..."){
             @Override
             public void continueOnPostExecute(String response) {
                 try{
@@ -286,6 +286,7 @@ public class Pedidos extends AppCompatActivity {
                         ResponseJSON responseJSON = functions.stringToJson(response);
                         if(responseJSON.getSuccess().equals("TRUE")){
                             Log.d("Debug: ", "[Pedidos][continueOnPostExecute] Id pedido: "+pedidoMudanza.getId());
+                            pedidoMudanza.setAceptar(aceptar);
                             if(aceptar==1)functions.cambiarActivity(functions.getActivity(activity), Mudanza11.class, timer);
                             else functions.cambiarActivity(functions.getActivity(activity), SystemMain.class, timer);
                         }else{
@@ -296,6 +297,7 @@ public class Pedidos extends AppCompatActivity {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    functions.toaster(Pedidos.this, "Un error ha ocurrido, intenténtelo de nuev más tarde.");
                 }
             }
         };
