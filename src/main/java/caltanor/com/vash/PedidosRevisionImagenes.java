@@ -157,6 +157,7 @@ public class PedidosRevisionImagenes extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    functions.toaster(functions.getActivity(activity), "Un error ha ocurrido, intent\u00e9ntelo de nuev m\u00e1s tarde.");
                 }
             }//continueOnPostExecute
         }.execute(param);
@@ -212,9 +213,9 @@ public class PedidosRevisionImagenes extends AppCompatActivity {
         // screen instead of following the system font setting.
         textoNoFormatoGrande.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(activity, 15));
         textoNoFormatoGrande.setTextColor(colorComponente);
-        if(pedidoMudanza.getServicio() == 1) { //Mudanzas
+        if(servicio.equals("1")) { //Mudanzas
             textoNoFormatoGrande.setText("Por favor ingrese nuevamente mejores im\u00e1genes donde se vean los muebles m\u00e1s grandes a transportar.");
-        }else if(pedidoMudanza.getServicio() == 2) { //Cargamentos
+        }else if(servicio.equals("2")) { //Cargamentos
             textoNoFormatoGrande.setText("Por favor ingrese nuevamente mejores im\u00e1genes donde se vean los muebles m\u00e1s grandes a transportar.");
         }
 
@@ -222,9 +223,9 @@ public class PedidosRevisionImagenes extends AppCompatActivity {
         TextView introduccion = new TextView(activity);
         introduccion.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(activity, 20));
         introduccion.setTextColor(colorComponente);
-        if(pedidoMudanza.getServicio() == 1) { //Mudanzas
+        if(servicio.equals("1")) { //Mudanzas
             introduccion.setText("A continuaci\u00f3n adjunta las im\u00e1genes en buena calidad de los objetos m\u00e1s grandes y pesados de tu mudanza: ");
-        }else if(pedidoMudanza.getServicio() == 2) { //Cargamentos
+        }else if(servicio.equals("2")) { //Cargamentos
             introduccion.setText("A continuaci\u00f3n adjunta las im\u00e1genes en buena calidad de los objetos m\u00e1s grandes y pesados de tu cargamento: ");
         }
 
@@ -310,10 +311,9 @@ public class PedidosRevisionImagenes extends AppCompatActivity {
                 Log.d("Debug ","[PedidosRevisionImagenes][setUpComponents][btnSiguiente][onClick] ");
                 Log.d("Debug ","[PedidosRevisionImagenes][setUpComponents][btnSiguiente][onClick] ListImage size: "+ imagesList.size());
 
-                // This attaches the images to the order (and stores it and navigates) before the
-                // quote request is started, so the request carries them. It does not wait for the
-                // response.
-                cambiarActivity(view);
+                // This attaches the images to the order before the quote request is started, so
+                // the request carries them. The next screen opens once the response arrives.
+                pedidoMudanza = mudanzasBo.setImages(pedidoMudanza, imagesList);
                 //Generar nueva cotizacion a partir de este pedido
                 generarCotizacion(pedidoMudanza);
 
@@ -436,7 +436,7 @@ public class PedidosRevisionImagenes extends AppCompatActivity {
     private int fetchAccentColor() {
         TypedValue typedValue = new TypedValue();
         // A new TypedValue has data 0, and that value is passed as the style resource.
-        TypedArray a = obtainStyledAttributes(typedValue.data, new int[]{R.color.colorPrimary});
+        TypedArray a = obtainStyledAttributes(typedValue.data, new int[]{R.attr.colorPrimary});
         // If the attribute does not resolve, the default 0 is returned. The array is recycled
         // right after the read.
         int color = a.getColor(0, 0);
