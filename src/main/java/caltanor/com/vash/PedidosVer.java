@@ -144,9 +144,9 @@ public class PedidosVer extends AppCompatActivity {
         new CallAPI(progressBarTop, functions.getActivity(activity), "http://mudanzas.example/app/api/pedidosById", "GET", postExecuteParams, "Cargando...") {
             @Override
             public void continueOnPostExecute(String result) {
-                // Every failure inside the callback is caught here and only printed. A null result
-                // throws at equals, and an empty pedido list throws at get(0). Either case shows
-                // no toast. Views added before the exception stay in their cards, so a failure
+                // Every failure inside the callback is caught here, printed and shown as an error
+                // toast. A null result throws at equals, and an empty pedido list throws at get(0).
+                // Either case shows the toast. Views added before the exception stay in their cards, so a failure
                 // part way through leaves the screen partly filled.
                 try {
                     if (!result.equals("")) {
@@ -825,6 +825,7 @@ public class PedidosVer extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    functions.toaster(functions.getActivity(activity), "Un error ha ocurrido, inténtelo de nuev más tarde.");
                 }
             }
 
