@@ -168,7 +168,7 @@ public class Perfil extends AppCompatActivity {
         nombreLabel.setTextColor(colorComponente);
 
         TextView nombreValue = new TextView(this);
-        nombreValue.setText(IniciarSesion.getNombre() + "" + ((IniciarSesion.getApellido().toString() != null && IniciarSesion.getApellido() != null && !IniciarSesion.getApellido().toString().equals(null) && !IniciarSesion.getApellido().equals(null) && !IniciarSesion.getApellido().toString().equals("") && !IniciarSesion.getApellido().equals("") && !IniciarSesion.getApellido().toString().equals("null") && !IniciarSesion.getApellido().equals("null")) ? " " + IniciarSesion.getApellido() : ""));
+        nombreValue.setText(IniciarSesion.getNombre() + "" + ((IniciarSesion.getApellido() != null && IniciarSesion.getApellido().toString() != null && !IniciarSesion.getApellido().toString().equals(null) && !IniciarSesion.getApellido().equals(null) && !IniciarSesion.getApellido().toString().equals("") && !IniciarSesion.getApellido().equals("") && !IniciarSesion.getApellido().toString().equals("null") && !IniciarSesion.getApellido().equals("null")) ? " " + IniciarSesion.getApellido() : ""));
         nombreValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));
         nombreValue.setTextColor(colorComponente);
         TextView correoLabel = new TextView(this);
@@ -263,7 +263,7 @@ public class Perfil extends AppCompatActivity {
     }//cambiarActivity()
     private int fetchAccentColor() {
         TypedValue typedValue = new TypedValue();
-        TypedArray a = obtainStyledAttributes(typedValue.data, new int[] { R.color.colorPrimary });
+        TypedArray a = obtainStyledAttributes(typedValue.data, new int[] { R.attr.colorPrimary });
         int color = a.getColor(0, 0);
         a.recycle();
         return color;
@@ -316,6 +316,7 @@ public class Perfil extends AppCompatActivity {
                 }
             }catch(Exception e) {
                 Log.d("Debug: ","[Perfil][handleResponseIntent] error: "+e.toString());
+                functions.toaster(Perfil.this,"No se pudo guardar la imágen, inténtelo de nuevo.");
             }
 
 
@@ -378,6 +379,7 @@ public class Perfil extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    functions.toaster(Perfil.this,"Un error ha ocurrido, inténtenlo de nuev más tarde.");
                 }
 
 
