@@ -167,7 +167,7 @@ public class RecuperarContrasena extends AppCompatActivity {
                         public void continueOnPostExecute(String result) {
                             try {
                                 // A null result throws on toString here and ends in the catch
-                                // below, which only prints the stack trace, so the user sees no
+                                // below, which prints the stack trace and shows a generic
                                 // message.
                                 Log.d("Debug: ", "Response: " + result.toString());
 
@@ -177,7 +177,7 @@ public class RecuperarContrasena extends AppCompatActivity {
                                     ResponseJSON responseJSON = functions.stringToJson(result);
                                     // Success is only the exact, case-sensitive string "TRUE". Any
                                     // other value shows the server's description instead. A null
-                                    // success value throws and is swallowed by the catch.
+                                    // success value throws and ends in the catch.
                                     if (responseJSON.getSuccess().equals("TRUE")) {
                                         AlertDialog.Builder builder = functions.buildDialog((Activity) v.getContext(), "Te hemos enviado un correo electrónico con tu nueva contraseña.");
                                         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -198,6 +198,7 @@ public class RecuperarContrasena extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                functions.toaster(RecuperarContrasena.this, "Un error ha ocurrido, inténtelo de nuev más tarde.");
                             }
                         }
                     }).execute(p);
