@@ -227,8 +227,8 @@ public class Registrarse extends AppCompatActivity {
                                 public void continueOnPostExecute(String result) {
                                     try {
                                         // An empty body is a failure with a generic message. A
-                                        // null result or success value throws and is only printed
-                                        // by the catch.
+                                        // null result or success value throws, and the catch shows
+                                        // the same generic message.
                                         if (!result.equals("")) {
                                             ResponseJSON responseJSON = functions.stringToJson(result);
                                             // Success is only the exact string "TRUE".
@@ -248,6 +248,7 @@ public class Registrarse extends AppCompatActivity {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        functions.toaster(Registrarse.this, "Un error ha ocurrido, inténtelo de nuev más tarde.");
                                     }
                                 }
                             }).execute(p);
