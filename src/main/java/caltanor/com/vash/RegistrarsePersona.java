@@ -203,6 +203,7 @@ public class RegistrarsePersona extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                functions.toaster(RegistrarsePersona.this, "Un error ha ocurrido, inténtelo de nuev más tarde.");
                             }
                         }
                     }.execute(new String[]{"", "", ""});
