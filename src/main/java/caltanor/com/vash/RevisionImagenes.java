@@ -281,8 +281,8 @@ public class RevisionImagenes extends AppCompatActivity {
         btnFinalizar.setClickable(true);
         ColorStateList csl2 = ColorStateList.valueOf(Color.parseColor("#dc3545"));
         functions.setButtonTint(btnFinalizar, csl2);
-        // The quote request runs asynchronously. cambiarActivity runs right away, without waiting
-        // for the response, and the success path later navigates to Mudanza10 again.
+        // The quote request runs asynchronously. The images are attached right away, and only the
+        // success path navigates to Mudanza10.
         btnFinalizar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,8 +292,9 @@ public class RevisionImagenes extends AppCompatActivity {
                 Log.d("Debug ", "[RevisionImagenes][setUpComponents][btnSiguiente][onClick] ");
                 Log.d("Debug ", "[RevisionImagenes][setUpComponents][btnSiguiente][onClick] ListImage size: " + imagesList.size());
 
-                /* Cambiar de activity (first: it attaches the images the request sends) */
-                cambiarActivity(v);
+                /* Adjuntar imágenes (first: the request sends them) */
+                pedidoMudanza = mudanzasBo.setImages(pedidoMudanza, imagesList);
+                mudanzasBo.setMudanzasLocalMemory(pedidoMudanza, RevisionImagenes.this);
                 /* Finalizar Proceso */
                 generarCotizacion(pedidoMudanza);
             }
@@ -342,7 +343,7 @@ public class RevisionImagenes extends AppCompatActivity {
 
         String[] array = {"1", "", ""};
 
-        new caltanor.com.dao.CallAPIOrderMudanza(IniciarSesion, pedidoMudanza, mudanzasBo, progressBarTop, functions.getActivity(activity), "http://service.example/app/api/formula", "POST", "Cargando...") {
+        new caltanor.com.dao.CallAPIOrderMudanza(IniciarSesion, pedidoMudanza, mudanzasBo, progressBarTop, functions.getActivity(activity), "https://service.example/app/api/formula", "POST", "Cargando...") {
 
             @Override
             public void continueOnPostExecute(String response) {
@@ -381,9 +382,10 @@ public class RevisionImagenes extends AppCompatActivity {
                     }
 
                 }catch (Exception e){
-                    // Any failure while parsing or saving is only printed, so the user sees no
+                    // Any failure while parsing or saving is printed and the user sees an error
                     // message.
                     e.printStackTrace();
+                    functions.toaster(RevisionImagenes.this,"Un error ha ocurrido, intenténtelo de nuev más tarde.");
                 }
             }
         }.execute(array);
@@ -406,7 +408,7 @@ public class RevisionImagenes extends AppCompatActivity {
         TypedValue typedValue = new TypedValue();
 
         // getColor returns the default 0 if the attribute does not resolve.
-        TypedArray a = obtainStyledAttributes(typedValue.data, new int[]{R.color.colorPrimary});
+        TypedArray a = obtainStyledAttributes(typedValue.data, new int[]{R.attr.colorPrimary});
         int color = a.getColor(0, 0);
 
         // The TypedArray must be recycled and must not be read afterwards. The color is copied out
