@@ -25,6 +25,9 @@ public class SplashScreenActivity extends AppCompatActivity {
     /* Functions */
     Functions functions;
 
+    /* Timer */
+    Timer timer;
+
     /* Dimesiones */
     int altoWindow = 0;
     int largoWindow = 0;
@@ -61,7 +64,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         };
 
         /* Simula un Timer */
-        Timer timer = new Timer();
+        timer = new Timer();
         // A one-shot run, fired once after 3000 ms.
         timer.schedule(task, SPLASH_SCREEN_DELAY);
     }
@@ -109,6 +112,9 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         Log.d("DEBUG: ", "onDestroy:");
+        if (timer != null) {
+            timer.cancel();
+        }
         finish();
         super.onDestroy();
         Runtime.getRuntime().gc();
