@@ -1322,9 +1322,8 @@ public class PedidoMudanza implements Serializable {
         File file = new File(Environment.getExternalStorageDirectory() + "/VASH", "pedidoMudanza.txt");
         FileOutputStream fo = null;
         ObjectOutputStream os = null;
-        // result starts true and is cleared only in the catch below. It reports whether the string
-        // was written without an exception; an exception while closing is only logged and leaves
-        // it unchanged.
+        // result starts true and is cleared when writing the string or flushing it on close throws.
+        // It reports whether the string was written and flushed without an exception.
         boolean result = true;
 
         String objStr;
@@ -1354,7 +1353,12 @@ public class PedidoMudanza implements Serializable {
                     // Closing the ObjectOutputStream flushes its buffered block data and also
                     // closes fo beneath it, so the later fo.close does nothing more. Closing fo
                     // first would make this flush fail and lose the buffered bytes.
-                    os.close();
+                    try {
+                        os.close();
+                    } catch (Exception e) {
+                        Log.d("Debug: ", "[PedidoMudanza][saveObject]: " + e.toString());
+                        result = false;
+                    }
                 }
 
                 if (fo != null) {
