@@ -20,6 +20,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.SoundEffectConstants;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -410,10 +411,10 @@ public class Mudanza3 extends AppCompatActivity {
         volar.setChecked(false);
 
         // This listener reads descVolarText and descVolar, which are created further down. That is
-        // fine only because it runs on a user click, after setUpComponents has finished.
-        volar.setOnClickListener(new View.OnClickListener(){
+        // fine only because it first runs on a change of the checked state, after they exist.
+        volar.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
             @Override
-            public void onClick(View v) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(volar.isChecked()){
                     descVolarText.setVisibility(View.VISIBLE);
                     descVolar.setVisibility(View.VISIBLE);
@@ -483,9 +484,9 @@ public class Mudanza3 extends AppCompatActivity {
         volarA.setChecked(false);
 
         // Same show and hide rule as volar, applied to the destination description views.
-        volarA.setOnClickListener(new View.OnClickListener(){
+        volarA.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
             @Override
-            public void onClick(View v) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(volarA.isChecked()){
                     descVolarTextA.setVisibility(View.VISIBLE);
                     descVolarA.setVisibility(View.VISIBLE);
@@ -665,9 +666,8 @@ public class Mudanza3 extends AppCompatActivity {
 
         functions.activityLoaded(timer, progressBarTop, 2000);
 
-        // The saved volar state is restored after the views are built and added. setChecked does
-        // not fire the OnClickListener, so the description visibility has to be set here by hand
-        // to match.
+        // The saved volar state is restored after the views are built and added. setChecked also
+        // fires the listener; the description visibility is still set here by hand to match.
         if(pedidoMudanza != null){
             if (pedidoMudanza.isVolar()) {
                 volar.setChecked(true);
