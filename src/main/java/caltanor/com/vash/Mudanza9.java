@@ -148,7 +148,7 @@ public class Mudanza9 extends AppCompatActivity{
         nombreDeTarjetaTextView.setTextColor(colorComponente);
         nombreDeTarjeta = new EditText(this);
         nombreDeTarjeta.setHint("Nombre del tarjetahabiente");
-        nombreDeTarjeta.setText(IniciarSesion.getNombre()+""+((IniciarSesion.getApellido().toString() != null && IniciarSesion.getApellido() != null && !IniciarSesion.getApellido().toString().equals(null) && !IniciarSesion.getApellido().equals(null) && !IniciarSesion.getApellido().toString().equals("") && !IniciarSesion.getApellido().equals("") && !IniciarSesion.getApellido().toString().equals("null") && !IniciarSesion.getApellido().equals("null"))?(" "+IniciarSesion.getApellido()):""));
+        nombreDeTarjeta.setText(IniciarSesion.getNombre()+""+((IniciarSesion.getApellido() != null && IniciarSesion.getApellido().toString() != null && !IniciarSesion.getApellido().toString().equals(null) && !IniciarSesion.getApellido().equals(null) && !IniciarSesion.getApellido().toString().equals("") && !IniciarSesion.getApellido().equals("") && !IniciarSesion.getApellido().toString().equals("null") && !IniciarSesion.getApellido().equals("null"))?(" "+IniciarSesion.getApellido()):""));
         nombreDeTarjeta.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         nombreDeTarjeta.setTextSize(0, functions.convertSize(this, 15));
 
@@ -265,7 +265,7 @@ public class Mudanza9 extends AppCompatActivity{
                     numerosDeTarjeta.requestFocus();
                 }
                 //Month
-                else if(mesDeTarjeta.getText().toString().equals("") || Integer.parseInt(mesDeTarjeta.getText().toString())>12){
+                else if(mesDeTarjeta.getText().toString().equals("") || !mesDeTarjeta.getText().toString().matches("\\d{1,2}") || Integer.parseInt(mesDeTarjeta.getText().toString())>12){
                     functions.toaster(functions.getActivity(view.getContext()),"Complete correctamente el mes.");
                     mesDeTarjeta.requestFocus();
                 }
@@ -366,7 +366,7 @@ public class Mudanza9 extends AppCompatActivity{
         tarjetas.setAno(anoDeTarjeta.getText().toString());
         tarjetas.setCcv(cvc.getText().toString());
 
-        if(tarjetas.getTipo().equals("Unknown")){
+        if(tarjetas.getTipo().equalsIgnoreCase("Unknown")){
             tarjetas.setTipo(functions.getMarcaDeTarjeta(tarjetas.getNumbers()));
         }
 
