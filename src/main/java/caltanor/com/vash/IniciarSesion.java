@@ -141,7 +141,7 @@ public class IniciarSesion extends AppCompatActivity {
                         params[1] = "";
                         params[2] = "";
 
-                        new CallAPI(progressBarTop, Functions.getActivity(v), "http://app-backend.example/app/api/inicioSesionClientes", "GET", hashMap, "Cargando...") {
+                        new CallAPI(progressBarTop, Functions.getActivity(v), "https://app-backend.example/app/api/inicioSesionClientes", "GET", hashMap, "Cargando...") {
 
                             @Override
                             public void continueOnPostExecute(String response) {

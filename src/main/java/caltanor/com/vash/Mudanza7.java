@@ -165,7 +165,7 @@ public class Mudanza7 extends AppCompatActivity {
         map.put("cliente_id", String.valueOf(IniciarSesion.getId()));
         Log.d("Debug: ", "[Mudanza7][postAceptar] pedidoMudanza.getId(): " + pedidoMudanza.getId());
 
-        new CallAPI(progressBarTop, functions.getActivity(activity), "http://mudanzas.example/app/api/aceptarPresupuesto", "POST", map, "Cargando...") {
+        new CallAPI(progressBarTop, functions.getActivity(activity), "https://mudanzas.example/app/api/aceptarPresupuesto", "POST", map, "Cargando...") {
             @Override
             public void continueOnPostExecute(String result) {
                 try {
@@ -204,7 +204,7 @@ public class Mudanza7 extends AppCompatActivity {
         Log.d("Debug: ", "[Mudanza7][getMonto]");
         String[] url = new String[]{"2", "", ""};
 
-        callAPIOrderMudanza = new CallAPIOrderMudanza(IniciarSesion, pedidoMudanza, mudanzasBo, progressBarTop, functions.getActivity(activity), "http://mudanzas.example/app/api/monto", "GET", "Cargando...") {
+        callAPIOrderMudanza = new CallAPIOrderMudanza(IniciarSesion, pedidoMudanza, mudanzasBo, progressBarTop, functions.getActivity(activity), "https://mudanzas.example/app/api/monto", "GET", "Cargando...") {
             @Override
             public void continueOnPostExecute(String result) {
                 try {
@@ -248,7 +248,7 @@ public class Mudanza7 extends AppCompatActivity {
         Log.d("Debug: ", "[Mudanza7][generarCotizacion]");
         String[] url = new String[]{"1", "", ""};
 
-        callAPIOrderMudanza = new CallAPIOrderMudanza(IniciarSesion, pedidoMudanza, mudanzasBo, progressBarTop, functions.getActivity(activity), "http://mudanzas.example/app/api/formula", "POST", "Cargando...") {
+        callAPIOrderMudanza = new CallAPIOrderMudanza(IniciarSesion, pedidoMudanza, mudanzasBo, progressBarTop, functions.getActivity(activity), "https://mudanzas.example/app/api/formula", "POST", "Cargando...") {
             @Override
             public void continueOnPostExecute(String result) {
                 try {

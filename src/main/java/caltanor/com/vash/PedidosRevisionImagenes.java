@@ -135,7 +135,7 @@ public class PedidosRevisionImagenes extends AppCompatActivity {
         params.put("id", "" + id);
         params.put("servicio", "" + servicio);
         String[] param = {"","",""};
-        new CallAPI(progressBarTop, functions.getActivity(activity), "http://vash.example/app/api/pedidosById","GET",params, "Cargando..."){
+        new CallAPI(progressBarTop, functions.getActivity(activity), "https://vash.example/app/api/pedidosById","GET",params, "Cargando..."){
             @Override
             public void continueOnPostExecute(String json){
                 try {
@@ -382,7 +382,7 @@ public class PedidosRevisionImagenes extends AppCompatActivity {
         // The old id has to be copied into eliminarId before the request, because a successful
         // response overwrites it through setId.
         pedidoMudanza.setEliminarId(String.valueOf(pedidoMudanza.getId()));  //Llamar por referencia
-        new CallAPIOrderMudanza(IniciarSesion, pedidoMudanza, mudanzasBo, progressBarTop, functions.getActivity(activity),"http://vash.example/app/api/formula","POST", "Cargando...") {
+        new CallAPIOrderMudanza(IniciarSesion, pedidoMudanza, mudanzasBo, progressBarTop, functions.getActivity(activity),"https://vash.example/app/api/formula","POST", "Cargando...") {
             @Override
             public void continueOnPostExecute(String json) {
                 try {

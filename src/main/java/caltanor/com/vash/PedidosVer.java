@@ -141,7 +141,7 @@ public class PedidosVer extends AppCompatActivity {
         // The request is a GET carrying id and servicio, with "Cargando..." passed alongside the
         // progress bar. continueOnPostExecute creates and attaches views, so it must run on the
         // main thread.
-        new CallAPI(progressBarTop, functions.getActivity(activity), "http://mudanzas.example/app/api/pedidosById", "GET", postExecuteParams, "Cargando...") {
+        new CallAPI(progressBarTop, functions.getActivity(activity), "https://mudanzas.example/app/api/pedidosById", "GET", postExecuteParams, "Cargando...") {
             @Override
             public void continueOnPostExecute(String result) {
                 // Every failure inside the callback is caught here, printed and shown as an error

@@ -353,7 +353,7 @@ public class Perfil extends AppCompatActivity {
         Log.d("Debug: ","[Perfil][postPerfil]");
 
         String[] parametros = {String.valueOf(IniciarSesion.getId()), "", ""};
-        new CallAPIProfileImage(progressBarTop, functions.getActivity(activity), "http://app-server.example/app/api/profileImage", "POST", image, "Cargando...") {
+        new CallAPIProfileImage(progressBarTop, functions.getActivity(activity), "https://app-server.example/app/api/profileImage", "POST", image, "Cargando...") {
             @Override
             public void continueOnPostExecute(String result) {
                 try {
