@@ -75,6 +75,8 @@ public class PagoTest extends WithBackend {
             assertToast(form, "Complete correctamente el número.");
             AppHost.type(form, "5555444433332222", "4242424242424242");
             assertToast(form, "Complete correctamente el mes.");
+            AppHost.type(form, "12", "di");
+            assertToast(form, "Complete correctamente el mes.");
             AppHost.type(form, "12", "12");
             assertToast(form, "Complete correctamente el año.");
             AppHost.type(form, "2020", ANO);

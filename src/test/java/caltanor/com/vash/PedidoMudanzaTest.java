@@ -87,6 +87,12 @@ public class PedidoMudanzaTest extends WithBackend {
         List<String> textos = AppHost.texts(resumen);
         assertTrue(textos.contains("Mudanza para el: 15/05/2030 19:30 p.m."));
         assertTrue(textos.contains("Direccion: Av. Reforma 1, CDMX"));
+        BackendServer.Endpoint formula = server.endpoints.get("formula");
+        server.endpoints.put("formula", p -> { throw new BackendServer.Rechazo("Servicio no disponible."); });
+        AppHost.click(resumen, "Cotizar");
+        AppHost.run(1000);
+        assertEquals("Servicio no disponible.", ShadowToast.getTextOfLatestToast());
+        server.endpoints.put("formula", formula);
         AppHost.click(resumen, "Cotizar");
         assertEquals(Mudanza10.class, AppHost.next(5000).getClass());
 
@@ -221,6 +227,10 @@ public class PedidoMudanzaTest extends WithBackend {
         for (Object[] paso : pasos) {
             @SuppressWarnings("unchecked")
             Activity a = AppHost.start((Class<? extends Activity>) paso[0]);
+            // Dragging the thumb turns the switch on with no click; the description shows all the same.
+            opcion(a, (String) paso[1], 0).setChecked(true);
+            AppHost.find(a, "Descripción del volado");
+            opcion(a, (String) paso[1], 0).setChecked(false);
             opcion(a, (String) paso[1], 0).performClick();
             assertEquals("Completa correctamente los campos del volado.", avisoAlSeguir(a));
             AppHost.type(a, "Descripción del volado", "Piano");

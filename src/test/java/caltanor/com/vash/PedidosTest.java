@@ -45,6 +45,7 @@ import caltanor.com.vo.PedidoMudanza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,16 @@ public class PedidosTest extends WithBackend {
         int noAceptar = cotizado(ana, 0);
         int cancelar = cotizado(ana, 1);
 
+        // A refused answer leaves the order pending: it still offers both answers.
+        BackendServer.Endpoint responder = server.endpoints.get("aceptarPresupuesto");
+        server.endpoints.put("aceptarPresupuesto", p -> { throw new BackendServer.Rechazo("Servicio no disponible."); });
+        ListView rechazo = lista(AppHost.start(Pedidos.class));
+        opcion(rechazo, 0, "Aceptar");
+        AppHost.run(1000);
+        assertNull(AppHost.nextIntent(0));
+        opcion(rechazo, 0, "No Aceptar");
+        server.endpoints.put("aceptarPresupuesto", responder);
+
         String[][] pasos = {{"0", "Aceptar", Mudanza11.class.getName()}, {"1", "No Aceptar", SystemMain.class.getName()},
                 {"2", "Cancelar", SystemMain.class.getName()}};
         for (String[] paso : pasos) {
@@ -154,7 +165,7 @@ public class PedidosTest extends WithBackend {
         AppHost.click(revision, "Finalizar");
 
         assertEquals(Mudanza10.class.getName(), AppHost.nextIntent(3000).getComponent().getClassName());
-        AppHost.run(1000);
+        assertNull(AppHost.nextIntent(1000));
         assertEquals(1, server.pedidos.size());
         BackendServer.Pedido nuevo = server.pedidos.values().iterator().next();
         assertEquals(1, nuevo.imagenes.size());
@@ -185,7 +196,7 @@ public class PedidosTest extends WithBackend {
         AppHost.click(revision, "Finalizar");
 
         assertEquals(Mudanza10.class.getName(), AppHost.nextIntent(3000).getComponent().getClassName());
-        AppHost.run(1000);
+        assertNull(AppHost.nextIntent(1000));
         assertEquals(1, server.pedidos.size());
         assertEquals(2, server.pedidos.get(id).imagenes.size());
         assertEquals(0, server.pedidos.get(id).aceptar);

@@ -101,7 +101,8 @@ public class PerfilPushTest extends WithBackend {
     }
 
     @Test
-    public void aPushPostsANotificationThatOpensTheScreenItNames() {
+    public void aPushPostsANotificationThatOpensTheScreenItNames() throws Exception {
+        sesion("ana@correo.mx", "Ana");
         Context context = RuntimeEnvironment.getApplication();
         String[][] casos = {{"RevisionImagenes", RevisionImagenes.class.getName()},
                 {"mudanza7", Mudanza7.class.getName()}, {"otra", SystemMain.class.getName()}};
@@ -134,5 +135,21 @@ public class PerfilPushTest extends WithBackend {
             assertEquals(casos[i][1], tap.getComponent().getClassName());
             assertEquals("pedido" + i, tap.getStringExtra("data"));
         }
+
+        // A push with a data part alone, without "data", is posted too, and its tap opens SystemMain.
+        assertTrue(MessageDelivery.deliver(context, new RemoteMessage("vash", new HashMap<String, String>(), null, null)));
+        Robolectric.buildService(MyFirebaseMessagingService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(manager).size() < 4 && System.currentTimeMillis() < end) {
+            AppHost.run(50);
+        }
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (n.extras.getCharSequence(Notification.EXTRA_TITLE) == null) {
+                assertEquals(SystemMain.class, AppHost.start(shadowOf(n.contentIntent).getSavedIntent()).getClass());
+                return;
+            }
+        }
+        throw new AssertionError("no notification without a title");
     }
 }

@@ -55,9 +55,10 @@ public class StartTest {
         sesion.setNombre("Ana");
         new File(Environment.getExternalStorageDirectory(), "VASH").mkdirs();
         assertTrue(sesion.saveObject(sesion));
-        AppHost.start(MainActivity.class);
+        Activity main = AppHost.start(MainActivity.class);
         Intent next = AppHost.nextIntent(1000);
         assertEquals(SystemMain.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
         assertTrue(next.getStringExtra("iniciarSesionVo").contains("\"nombre\":\"Ana\""));
     }
 
