@@ -277,6 +277,10 @@ public class Mudanza7 extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    functions.toaster(Mudanza7.this, "Un error ha ocurrido, intenténtelo de nuev más tarde.");
+                    intro.setText("Un error ha ocurrido, intenténtelo de nuev más tarde.");
+                    btnAceptar.setVisibility(View.GONE);
+                    btnNoAceptar.setVisibility(View.GONE);
                 }
             }
         };

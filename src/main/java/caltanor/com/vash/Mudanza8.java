@@ -259,6 +259,7 @@ public class Mudanza8 extends AppCompatActivity {
                                         }catch(Exception e) {
                                             e.printStackTrace();
                                             Log.d("Debug: ",""+e.toString());
+                                            functions.toaster(Mudanza8.this,"Un error ha ocurrido, inténtelo de nuev más tarde.");
                                         }
                                     }
                                 };
@@ -362,6 +363,7 @@ public class Mudanza8 extends AppCompatActivity {
                 }catch(Exception e) {
                     e.printStackTrace();
                     Log.d("Debug: ",""+e.toString());
+                    functions.toaster(Mudanza8.this,"Un error ha ocurrido, inténtelo de nuev más tarde.");
                 }
             }
         };

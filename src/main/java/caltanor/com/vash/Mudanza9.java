@@ -411,6 +411,7 @@ public class Mudanza9 extends AppCompatActivity{
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("Debug: ", "[Mudanza9][cambiarActivity]  error: " + e.toString());
+                    functions.toaster(Mudanza9.this,"Un error ha ocurrido, inténtelo de nuev más tarde.");
                 }
             }
         }.execute(asyntaskStrings);

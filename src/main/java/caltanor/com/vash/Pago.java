@@ -259,6 +259,7 @@ public class Pago extends AppCompatActivity{
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("Debug: ", "" + e.toString());
+                    functions.toaster(Pago.this, "Un error ha ocurrido, inténtelo de nuev más tarde.");
                 }
             }
         };

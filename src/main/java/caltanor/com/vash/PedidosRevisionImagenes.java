@@ -409,6 +409,7 @@ public class PedidosRevisionImagenes extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    functions.toaster(PedidosRevisionImagenes.this, "Un error ha ocurrido, intent\u00e9ntelo de nuev m\u00e1s tarde.");
                 }
             }//continueOnPostExecute
         }.execute(param);

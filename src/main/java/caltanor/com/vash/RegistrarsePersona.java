@@ -261,6 +261,7 @@ public class RegistrarsePersona extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    functions.toaster(RegistrarsePersona.this, "Un error ha ocurrido, inténtelo de nuev más tarde.");
                 }
             }
         }.execute(new String[]{"", "", ""});
@@ -288,6 +289,7 @@ public class RegistrarsePersona extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    functions.toaster(RegistrarsePersona.this, "Un error ha ocurrido, inténtelo de nuev más tarde.");
                 }
             }
         }.execute(new String[]{"", "", ""});
@@ -329,6 +331,7 @@ public class RegistrarsePersona extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    functions.toaster(RegistrarsePersona.this, "Un error ha ocurrido, inténtelo de nuev más tarde.");
                 }
             }
         }.execute(new String[]{"", "", ""});
