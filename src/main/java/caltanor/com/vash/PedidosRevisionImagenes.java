@@ -416,23 +416,6 @@ public class PedidosRevisionImagenes extends AppCompatActivity {
 
     }
 
-    /**
-     * Stores the current image list into the order, saves the order to shared preferences, and
-     * then moves to Mudanza10.
-     */
-    private void cambiarActivity(View view) {
-        Log.d("Debug: ","[PedidosRevisionImagenes][cambiarActivity]");
-
-        //Guardar imagenes en pedidosMudanza
-        pedidoMudanza = mudanzasBo.setImages(pedidoMudanza, imagesList);
-
-        //Convertir pedidoMudanza a JSON y guardar en shared preferences
-        mudanzasBo.setMudanzasLocalMemory(pedidoMudanza, this);
-
-        //Redirigir a la siguiente pagina
-        functions.cambiarActivity(functions.getActivity(view), Mudanza10.class, timer);
-    }
-
     //Obtiene el color de acento del theme
     private int fetchAccentColor() {
         TypedValue typedValue = new TypedValue();

@@ -391,19 +391,6 @@ public class RevisionImagenes extends AppCompatActivity {
         }.execute(array);
     }
 
-    private void cambiarActivity(View v) {
-
-        Log.d("Debug: ", "[RevisionImagenes][cambiarActivity]");
-
-        // Picked images are attached to the order and saved before the switch to Mudanza10.
-        pedidoMudanza = mudanzasBo.setImages(pedidoMudanza, imagesList);
-
-        mudanzasBo.setMudanzasLocalMemory(pedidoMudanza, this);
-
-        /* Finalizar Actividad */
-        functions.cambiarActivity(functions.getActivity(v), Mudanza10.class, timer);
-    }
-
     private int fetchAccentColor() {
         TypedValue typedValue = new TypedValue();
 
