@@ -126,18 +126,18 @@ public class Mudanzas {
      * fails, the exception is logged and the list built so far is returned. The result can then be
      * shorter than the input.
      */
-    public ArrayList<com.vlk.multimager.utils.Image> setConvertVoImages(ArrayList<Image> scrImages){
+    public ArrayList<com.vlk.multimager.utils.Image> setConvertVoImages(ArrayList<Image> srcImages){
         Log.d("Debug: ", "[Mudanzas][setConvertVoImages] ");
-        Log.d("Debug: ", "[Mudanzas][setConvertVoImages] Images size: "+scrImages.size());
+        Log.d("Debug: ", "[Mudanzas][setConvertVoImages] Images size: "+srcImages.size());
         ArrayList<com.vlk.multimager.utils.Image> convertedImages = new ArrayList<>();
 
         try {
-            for (int i = 0; i < scrImages.size(); i++) {
+            for (int i = 0; i < srcImages.size(); i++) {
                 convertedImages.add(
-                        new com.vlk.multimager.utils.Image(scrImages.get(i).get_id(),
-                                Uri.parse(scrImages.get(i).getUri()),
-                                scrImages.get(i).getImagePath(),
-                                scrImages.get(i).isPortraitImage()));
+                        new com.vlk.multimager.utils.Image(srcImages.get(i).get_id(),
+                                Uri.parse(srcImages.get(i).getUri()),
+                                srcImages.get(i).getImagePath(),
+                                srcImages.get(i).isPortraitImage()));
             }
         }catch (Exception e){
             Log.d("Debug: ", "[Mudanzas][setConvertVoImages] Exception: "+e.toString());
@@ -343,7 +343,7 @@ public class Mudanzas {
     /**
      * Same pattern as setObjetos, for furniture. All 23 counts are parsed inside the logs before
      * the try, so an empty or non-numeric count throws to the caller with nothing written.
-     * antebedorasText feeds antecomedores, salasText feeds sillones, and the archiverosMedianos
+     * antecomedoresText feeds antecomedores, salasText feeds sillones, and the archiverosMedianos
      * switches feed the archiveros_chicos flags. Most adjacent parameters share the type
      * SwitchCompat. A call that swaps two of them still compiles but stores the flags under the
      * wrong item.
@@ -358,7 +358,7 @@ public class Mudanzas {
                                     TextView camasCunasText, SwitchCompat camasCunasArmar, SwitchCompat camasCunasDesarmar, SwitchCompat camasCunasEnvolver,
                                     SwitchCompat camasCunasFragiles, TextView comedoresConVidrio, SwitchCompat comedoresConVidrioEnvolver, SwitchCompat comedoresConVidrioFragiles,
                                     TextView comedoresSinVidrio, SwitchCompat comedoresSinVidrioEnvolver, SwitchCompat comedoresSinVidrioFragiles, TextView comedoresJardinText,
-                                    SwitchCompat comedoresJardinEnvolver, SwitchCompat comedoresJardinFragiles, TextView antebedorasText, SwitchCompat antecomedoresEnvolver,
+                                    SwitchCompat comedoresJardinEnvolver, SwitchCompat comedoresJardinFragiles, TextView antecomedoresText, SwitchCompat antecomedoresEnvolver,
                                     SwitchCompat antecomedoresFragiles, TextView sillasComedorText, SwitchCompat sillasComedorEnvolver,
                                     SwitchCompat sillasComedorFragiles, TextView salasText, SwitchCompat salasEnvolver, SwitchCompat salasFragiles, TextView tocadoresText,
                                     SwitchCompat tocadoresEnvolver, SwitchCompat tocadoresFragiles, TextView burosText, SwitchCompat burosEnvolver, SwitchCompat burosFragiles,
@@ -394,7 +394,7 @@ public class Mudanzas {
                     comedoresSinVidrioEnvolver.isChecked()+" "+comedoresSinVidrioFragiles.isChecked());
         Log.d("Debug: ", "[Mudanzas][setMuebles] numComedoresJardin: "+Integer.parseInt(comedoresJardinText.getText().toString())+" "+
                     comedoresJardinEnvolver.isChecked()+" "+comedoresJardinFragiles.isChecked());
-        Log.d("Debug: ", "[Mudanzas][setMuebles] numAntecomedores: "+Integer.parseInt(antebedorasText.getText().toString())+" "+
+        Log.d("Debug: ", "[Mudanzas][setMuebles] numAntecomedores: "+Integer.parseInt(antecomedoresText.getText().toString())+" "+
                     antecomedoresEnvolver.isChecked()+" "+antecomedoresFragiles.isChecked());
         Log.d("Debug: ", "[Mudanzas][setMuebles] numSalas: "+Integer.parseInt(salasText.getText().toString())+" "+
                 salasEnvolver.isChecked()+" "+salasFragiles.isChecked());
@@ -477,7 +477,7 @@ public class Mudanzas {
             pedidoMudanza.setComedores_de_jardin_envolver(comedoresJardinEnvolver.isChecked());
             pedidoMudanza.setComedores_de_jardin_fragil(comedoresJardinFragiles.isChecked());
 
-            pedidoMudanza.setAntecomedores(Integer.parseInt(antebedorasText.getText().toString()));
+            pedidoMudanza.setAntecomedores(Integer.parseInt(antecomedoresText.getText().toString()));
             pedidoMudanza.setAntecomedores_envolver(antecomedoresEnvolver.isChecked());
             pedidoMudanza.setAntecomedores_fragil(antecomedoresFragiles.isChecked());
 
@@ -738,14 +738,14 @@ public class Mudanzas {
      * Addresses are stored as typed, and empty text is allowed.
      */
     public PedidoMudanza setDirecciones(PedidoMudanza pedidoMudanza, AppCompatSpinner deHouseTypes, AppCompatSpinner deFloors, EditText deAddresText, SwitchCompat deElevatorSwitch,
-                                        AppCompatSpinner aHousePetypes, AppCompatSpinner aFloorTypes, EditText aAddresText, SwitchCompat aElevatorSwitch){
+                                        AppCompatSpinner aHouseTypes, AppCompatSpinner aFloorTypes, EditText aAddresText, SwitchCompat aElevatorSwitch){
         Log.d("Debug: ", "[Mudanzas][setDirecciones] ");
         Log.d("Debug: ", "[Mudanzas][setDirecciones] de: "+ deHouseTypes.getSelectedItem().toString());
         Log.d("Debug: ", "[Mudanzas][setDirecciones] de: "+ Integer.parseInt(deFloors.getSelectedItem().toString()));
         Log.d("Debug: ", "[Mudanzas][setDirecciones] de: "+ deAddresText.getText().toString());
         Log.d("Debug: ", "[Mudanzas][setDirecciones] de: "+ deElevatorSwitch.isChecked());
 
-        Log.d("Debug: ", "[Mudanzas][setDirecciones] a: "+ aHousePetypes.getSelectedItem().toString());
+        Log.d("Debug: ", "[Mudanzas][setDirecciones] a: "+ aHouseTypes.getSelectedItem().toString());
         Log.d("Debug: ", "[Mudanzas][setDirecciones] a: "+ Integer.parseInt(aFloorTypes.getSelectedItem().toString()));
         Log.d("Debug: ", "[Mudanzas][setDirecciones] a: "+ aAddresText.getText().toString());
         Log.d("Debug: ", "[Mudanzas][setDirecciones] a: "+ aElevatorSwitch.isChecked());
@@ -755,7 +755,7 @@ public class Mudanzas {
             pedidoMudanza.setDeAddress(deAddresText.getText().toString());
             pedidoMudanza.setDeElevador(deElevatorSwitch.isChecked());
 
-            pedidoMudanza.setaLugar(aHousePetypes.getSelectedItem().toString());
+            pedidoMudanza.setaLugar(aHouseTypes.getSelectedItem().toString());
             pedidoMudanza.setaPisos(Integer.parseInt(aFloorTypes.getSelectedItem().toString()));
             pedidoMudanza.setaAddress(aAddresText.getText().toString());
             pedidoMudanza.setaElevador(aElevatorSwitch.isChecked());
@@ -878,7 +878,7 @@ public class Mudanzas {
         // jsonObjetos must be a JSON object holding an "objetos" array. A missing member or a
         // non-array value throws here, outside any try, straight to the caller. An empty array
         // leaves the orders exactly as setPedidos built them.
-        JsonArray obejtos = (JsonArray) jsonParser.parse(json.get("objetos").toString());
+        JsonArray objetos = (JsonArray) jsonParser.parse(json.get("objetos").toString());
 
         Log.d("Debug: ","[Mudanzas][setPedidosWithObjects] Objetos: "+json.get("objetos").toString());
 
@@ -889,10 +889,10 @@ public class Mudanzas {
         // Each row has its own try, so a bad row is logged and skipped while the remaining rows
         // still apply. All values are parsed before any setter runs, so a row that fails parsing
         // leaves the order unchanged.
-        for (int i = 0; i < obejtos.size(); i++) {
+        for (int i = 0; i < objetos.size(); i++) {
             try {
-                JsonParser jsonObejto = new JsonParser();
-                JsonObject object = (JsonObject) jsonObejto.parse(obejtos.get(i).toString());
+                JsonParser jsonObjeto = new JsonParser();
+                JsonObject object = (JsonObject) jsonObjeto.parse(objetos.get(i).toString());
                 Log.d("Debug: ", "[Mudanzas][setPedidosWithObjects]--------------------------");
                 Log.d("Debug: ", "[Mudanzas][setPedidosWithObjects] "+object.toString());
                 // A missing or non-numeric objetos_id skips the whole row.

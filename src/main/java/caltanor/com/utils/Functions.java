@@ -227,8 +227,8 @@ public class Functions {
             }
         } catch (Exception ex) {
             Log.d("Debug: ", "[Functions][setImageInternalStorage] Error: " + ex.toString());
-        } catch (OutOfMemoryError mlem) {
-            Log.d("Debug: ", "[Functions][setImageInternalStorage] Error: " + mlem.toString());
+        } catch (OutOfMemoryError oom) {
+            Log.d("Debug: ", "[Functions][setImageInternalStorage] Error: " + oom.toString());
         }
     }
 

@@ -460,10 +460,10 @@ public class CargamentoLigero2 extends AppCompatActivity{
      * This overload stops the timer first, then sends the Registrarse object to destino as JSON
      * under the extra "registrarse".
      */
-    private void cambiarActivity(Class destino, Registrarse registarse){
+    private void cambiarActivity(Class destino, Registrarse registrarse){
         this.functions.stopTimer(timer);
         Intent myIntent = new Intent(CargamentoLigero2.this, destino);
-        myIntent.putExtra("registrarse", new Gson().toJson(registarse));
+        myIntent.putExtra("registrarse", new Gson().toJson(registrarse));
         startActivity(myIntent);
     }
 

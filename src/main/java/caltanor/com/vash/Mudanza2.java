@@ -467,7 +467,7 @@ public class Mudanza2 extends AppCompatActivity {
     }
 
     private void obtenerFecha() {
-        DatePickerDialog roecojerFecha = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog recogerFecha = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 //Formateo el dia obtenido: antepone el 0 si son menores de 10
@@ -483,7 +483,7 @@ public class Mudanza2 extends AppCompatActivity {
                 obtenerHora();
             }
         }, anio, mes, dia);
-        roecojerFecha.show();
+        recogerFecha.show();
     }
 
     private void cambiarActivity(Class activity, caltanor.com.vo.Registrarse registrarse) {

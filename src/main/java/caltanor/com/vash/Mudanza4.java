@@ -2211,7 +2211,7 @@ public class Mudanza4 extends AppCompatActivity {
      * Builds the yes/no row: help icon, question text and a switch. There is no counter here, so
      * the text gets the width the minus, count and plus controls take in other rows.
      */
-    public void generateArmar(ImageView image_help,SwitchCompat armarSwitch,TextView texto_preegunta,
+    public void generateArmar(ImageView image_help,SwitchCompat armarSwitch,TextView texto_pregunta,
                               LinearLayout linearAyuda){
         image_help.setImageResource(R.drawable.ic_help_outline_black_24dp);
         image_help.setOnClickListener(new View.OnClickListener() {
@@ -2227,9 +2227,9 @@ public class Mudanza4 extends AppCompatActivity {
                 dialog = functions.createDialog(Functions.getActivity(view), mensaje, dialog);
             }
         });
-        texto_preegunta.setText("¿Armar?:");
-        texto_preegunta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
-        texto_preegunta.setTextColor(colorComponente);
+        texto_pregunta.setText("¿Armar?:");
+        texto_pregunta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
+        texto_pregunta.setTextColor(colorComponente);
         // A rebuilt row always starts unchecked, whatever the switch held before.
         armarSwitch.setChecked(false);
 
@@ -2239,7 +2239,7 @@ public class Mudanza4 extends AppCompatActivity {
         linearAyuda.addView(image_help, parametersAyuda);
         // Integer division, then +25: largoWindow 360 gives 180 + 25 = 205 before conversion.
         // Counter rows use -10 and get 170.
-        linearAyuda.addView(texto_preegunta,new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow/2)+25), functions.convertSize(this, 50)));
+        linearAyuda.addView(texto_pregunta,new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow/2)+25), functions.convertSize(this, 50)));
         linearAyuda.addView(armarSwitch,new LinearLayout.LayoutParams(functions.convertSize(this, 50), functions.convertSize(this, 50)));
         // Id 3 selects its own branch in desplazarMuebles.
         linearAyuda.setId(3);
@@ -2249,7 +2249,7 @@ public class Mudanza4 extends AppCompatActivity {
      * index renglon on are moved by 100 when that happens.
      */
     public void generateMuebles(final PedidoMudanza p, final ImageView image_help, final String buildDialog,
-                                final TextView texto_preegunta,
+                                final TextView texto_pregunta,
                                 final String label_NumeroMuebles, final ImageView resta_Muebles,
                                 final TextView numero_Muebles, final ImageView suma_Muebles,
                                 LinearLayout linearAyuda,final LinearLayout linearslider1,
@@ -2267,9 +2267,9 @@ public class Mudanza4 extends AppCompatActivity {
             }
         });
 
-        texto_preegunta.setText(label_NumeroMuebles);
-        texto_preegunta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
-        texto_preegunta.setTextColor(colorComponente);
+        texto_pregunta.setText(label_NumeroMuebles);
+        texto_pregunta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
+        texto_pregunta.setTextColor(colorComponente);
 
         resta_Muebles.setImageResource(R.drawable.ic_minus_circle_black_48dp);
         resta_Muebles.setOnClickListener(new View.OnClickListener() {
@@ -2310,7 +2310,7 @@ public class Mudanza4 extends AppCompatActivity {
         parametersAyuda.setMargins(0, help_image_top, functions.convertSize(this, 7), 0);
         linearAyuda.addView(image_help, parametersAyuda);
         // Example: largoWindow 361 gives 180 - 10 = 170 before conversion.
-        linearAyuda.addView(texto_preegunta,new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow/2)-10), functions.convertSize(this, 50)));
+        linearAyuda.addView(texto_pregunta,new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow/2)-10), functions.convertSize(this, 50)));
         LinearLayout.LayoutParams parametersMenos = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
         parametersMenos.setMargins(0, minus_image_top, functions.convertSize(this, 7), 0);
         linearAyuda.addView(resta_Muebles,parametersMenos);
@@ -2328,7 +2328,7 @@ public class Mudanza4 extends AppCompatActivity {
      * of 100.
      */
     public void generateMueblesArmar(final PedidoMudanza p, final ImageView image_help, final String buildDialog,
-                                     final TextView texto_preegunta,
+                                     final TextView texto_pregunta,
                                      final String label_NumeroMuebles, final ImageView resta_Muebles,
                                      final TextView numero_Muebles, final ImageView suma_Muebles,
                                      LinearLayout linearAyuda, final LinearLayout linearArmar, final LinearLayout linearDesArmar,
@@ -2346,9 +2346,9 @@ public class Mudanza4 extends AppCompatActivity {
             }
         });
 
-        texto_preegunta.setText(label_NumeroMuebles);
-        texto_preegunta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
-        texto_preegunta.setTextColor(colorComponente);
+        texto_pregunta.setText(label_NumeroMuebles);
+        texto_pregunta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
+        texto_pregunta.setTextColor(colorComponente);
 
         resta_Muebles.setImageResource(R.drawable.ic_minus_circle_black_48dp);
         resta_Muebles.setOnClickListener(new View.OnClickListener() {
@@ -2398,7 +2398,7 @@ public class Mudanza4 extends AppCompatActivity {
         LinearLayout.LayoutParams parametersAyuda = new LinearLayout.LayoutParams(help_image_width, help_image_height);
         parametersAyuda.setMargins(0, help_image_top, functions.convertSize(this, 7), 0);
         linearAyuda.addView(image_help, parametersAyuda);
-        linearAyuda.addView(texto_preegunta,new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow/2)-10), functions.convertSize(this, 50)));
+        linearAyuda.addView(texto_pregunta,new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow/2)-10), functions.convertSize(this, 50)));
         LinearLayout.LayoutParams parametersMenos = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
         parametersMenos.setMargins(0, minus_image_top, functions.convertSize(this, 7), 0);
         linearAyuda.addView(resta_Muebles,parametersMenos);
@@ -2472,7 +2472,7 @@ public class Mudanza4 extends AppCompatActivity {
      * Same layout as generateMuebles. Here the rows below are moved by desplazarElectrodomesticos.
      */
     public void generateElectrodomesticos(final PedidoMudanza p, final ImageView image_help, final String buildDialog,
-                                          final TextView texto_preegunta,
+                                          final TextView texto_pregunta,
                                           final String label_NumeroMuebles, final ImageView resta_Muebles,
                                           final TextView numero_Muebles, final ImageView suma_Muebles,
                                           LinearLayout linearAyuda,final LinearLayout linearslider1,
@@ -2490,9 +2490,9 @@ public class Mudanza4 extends AppCompatActivity {
             }
         });
 
-        texto_preegunta.setText(label_NumeroMuebles);
-        texto_preegunta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
-        texto_preegunta.setTextColor(colorComponente);
+        texto_pregunta.setText(label_NumeroMuebles);
+        texto_pregunta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
+        texto_pregunta.setTextColor(colorComponente);
 
         resta_Muebles.setImageResource(R.drawable.ic_minus_circle_black_48dp);
         resta_Muebles.setOnClickListener(new View.OnClickListener() {
@@ -2529,7 +2529,7 @@ public class Mudanza4 extends AppCompatActivity {
         LinearLayout.LayoutParams parametersAyuda = new LinearLayout.LayoutParams(help_image_width, help_image_height);
         parametersAyuda.setMargins(0, help_image_top, functions.convertSize(this, 7), 0);
         linearAyuda.addView(image_help, parametersAyuda);
-        linearAyuda.addView(texto_preegunta,new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow/2)-10), functions.convertSize(this, 50)));
+        linearAyuda.addView(texto_pregunta,new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow/2)-10), functions.convertSize(this, 50)));
         LinearLayout.LayoutParams parametersMenos = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
         parametersMenos.setMargins(0, minus_image_top, functions.convertSize(this, 7), 0);
         linearAyuda.addView(resta_Muebles,parametersMenos);
@@ -2544,7 +2544,7 @@ public class Mudanza4 extends AppCompatActivity {
      * desplazarElectrodomesticos.
      */
     public void generateElectrodomesticosArmar(final PedidoMudanza p, final ImageView image_help, final String buildDialog,
-                                               final TextView texto_preegunta,
+                                               final TextView texto_pregunta,
                                                final String label_NumeroMuebles, final ImageView resta_Muebles,
                                                final TextView numero_Muebles, final ImageView suma_Muebles,
                                                LinearLayout linearAyuda,final LinearLayout linearArmar,final LinearLayout linearDesArmar,
@@ -2562,9 +2562,9 @@ public class Mudanza4 extends AppCompatActivity {
             }
         });
 
-        texto_preegunta.setText(label_NumeroMuebles);
-        texto_preegunta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
-        texto_preegunta.setTextColor(colorComponente);
+        texto_pregunta.setText(label_NumeroMuebles);
+        texto_pregunta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
+        texto_pregunta.setTextColor(colorComponente);
 
         resta_Muebles.setImageResource(R.drawable.ic_minus_circle_black_48dp);
         resta_Muebles.setOnClickListener(new View.OnClickListener() {
@@ -2614,7 +2614,7 @@ public class Mudanza4 extends AppCompatActivity {
         LinearLayout.LayoutParams parametersAyuda = new LinearLayout.LayoutParams(help_image_width, help_image_height);
         parametersAyuda.setMargins(0, help_image_top, functions.convertSize(this, 7), 0);
         linearAyuda.addView(image_help, parametersAyuda);
-        linearAyuda.addView(texto_preegunta,new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow/2)-10), functions.convertSize(this, 50)));
+        linearAyuda.addView(texto_pregunta,new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow/2)-10), functions.convertSize(this, 50)));
         LinearLayout.LayoutParams parametersMenos = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
         parametersMenos.setMargins(0, minus_image_top, functions.convertSize(this, 7), 0);
         linearAyuda.addView(resta_Muebles,parametersMenos);

@@ -188,7 +188,7 @@ public class Mudanza8 extends AppCompatActivity {
         // Stays hidden until the card list loads with at least one card.
         btnEliminar.setVisibility(View.GONE);
 
-        // Placeholder entry shown until getTrajetas replaces the dropdown contents.
+        // Placeholder entry shown until getTarjetas replaces the dropdown contents.
         String [] texto = new String[1];
         texto[0] = "Cargando...";
         tarjetasDrop = functions.setDropDown(texto,dropdownColor,this,colorComponente);
@@ -323,7 +323,7 @@ public class Mudanza8 extends AppCompatActivity {
      * Reloads the client's cards. It is called from onResume, so the list refreshes after
      * returning from Mudanza9 or after a deletion.
      */
-    public void getTrajetas(){
+    public void getTarjetas(){
         HashMap<String,String> postData = new HashMap<String,String>();
         postData.put("clienteId",String.valueOf(IniciarSesion.getId()));
         callAPIAsync = new CallAPIAsync(progressBarTop,activity,"https://mudanzas.example/app/api/tarjetasClientes","GET",postData,"Cargando...") {
@@ -380,7 +380,7 @@ public class Mudanza8 extends AppCompatActivity {
     @Override public void onResume(){
         Log.d("DEBUG: ","onResume:");
         super.onResume();
-        getTrajetas();
+        getTarjetas();
 
     }
     @Override public void onPause(){

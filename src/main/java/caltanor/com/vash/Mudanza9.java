@@ -182,10 +182,10 @@ public class Mudanza9 extends AppCompatActivity{
         mesDeTarjeta.setInputType(InputType.TYPE_CLASS_TEXT);
         mesDeTarjeta.setTextSize(0, functions.convertSize(this, 15));
 
-        TextView cerrar_cerrar_demas2 = new TextView(this);
-        cerrar_cerrar_demas2.setText("/");
-        cerrar_cerrar_demas2.setTextSize(0, functions.convertSize(this, 15));
-        cerrar_cerrar_demas2.setTextColor(colorComponente);
+        TextView diagonal = new TextView(this);
+        diagonal.setText("/");
+        diagonal.setTextSize(0, functions.convertSize(this, 15));
+        diagonal.setTextColor(colorComponente);
         anoDeTarjeta = new EditText(this);
         anoDeTarjeta.setHint("2020");
         anoDeTarjeta.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -193,12 +193,12 @@ public class Mudanza9 extends AppCompatActivity{
 
         LinearLayout layoutInLayout1 = new LinearLayout(this);
         layoutInLayout1.addView(mesDeTarjeta, new LinearLayout.LayoutParams(functions.convertSize(this,100),functions.convertSize(this,50)));
-        layoutInLayout1.addView(cerrar_cerrar_demas2,new LinearLayout.LayoutParams(functions.convertSize(this,25),functions.convertSize(this,50)));
+        layoutInLayout1.addView(diagonal,new LinearLayout.LayoutParams(functions.convertSize(this,25),functions.convertSize(this,50)));
         layoutInLayout1.addView(anoDeTarjeta,new LinearLayout.LayoutParams(functions.convertSize(this,100),functions.convertSize(this,50)));
 
-        ImageView precio_info = new ImageView(this);
-        precio_info.setImageResource(R.drawable.ic_help_outline_black_24dp);
-        precio_info.setOnClickListener(new View.OnClickListener() {
+        ImageView cvcTooltip = new ImageView(this);
+        cvcTooltip.setImageResource(R.drawable.ic_help_outline_black_24dp);
+        cvcTooltip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 /**
@@ -215,10 +215,10 @@ public class Mudanza9 extends AppCompatActivity{
             }
         });
 
-        TextView cerrar_demas = new TextView(this);
-        cerrar_demas.setText("CVC ó CVV:");
-        cerrar_demas.setTextSize(0, functions.convertSize(this, 15));
-        cerrar_demas.setTextColor(colorComponente);
+        TextView cvcTarjetaLbl = new TextView(this);
+        cvcTarjetaLbl.setText("CVC ó CVV:");
+        cvcTarjetaLbl.setTextSize(0, functions.convertSize(this, 15));
+        cvcTarjetaLbl.setTextColor(colorComponente);
         cvc = new EditText(this);
         cvc.setHint("123");
         cvc.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -227,8 +227,8 @@ public class Mudanza9 extends AppCompatActivity{
         LinearLayout layoutInLayoutCCV = new LinearLayout(this);
         LinearLayout.LayoutParams layoutInLayoutCCVparams00 = new LinearLayout.LayoutParams(functions.convertSize(this,25),functions.convertSize(this,25));
         layoutInLayoutCCVparams00.setMargins(0,functions.convertSize(this,10),functions.convertSize(this,10),0);
-        layoutInLayoutCCV.addView(precio_info, layoutInLayoutCCVparams00);
-        layoutInLayoutCCV.addView(cerrar_demas, new LinearLayout.LayoutParams(functions.convertSize(this,100),functions.convertSize(this,50)));
+        layoutInLayoutCCV.addView(cvcTooltip, layoutInLayoutCCVparams00);
+        layoutInLayoutCCV.addView(cvcTarjetaLbl, new LinearLayout.LayoutParams(functions.convertSize(this,100),functions.convertSize(this,50)));
         layoutInLayoutCCV.addView(cvc, new LinearLayout.LayoutParams(functions.convertSize(this,100),functions.convertSize(this,50)));
 
         mResultImage = new ImageView(this);
@@ -303,26 +303,26 @@ public class Mudanza9 extends AppCompatActivity{
         layoutParams3.setMargins(functions.convertSize(this,7),functions.convertSize(this,147),functions.convertSize(this,7),functions.convertSize(this,7));
         layout.addView(layoutInLayout,layoutParams3);
 
-        RelativeLayout.LayoutParams layoutParamsasfsa = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,30));
-        layoutParamsasfsa.setMargins(functions.convertSize(this,7),functions.convertSize(this,217),functions.convertSize(this,7),functions.convertSize(this,7));
-        layout.addView(anoDeTarjetaTextView,layoutParamsasfsa);
+        RelativeLayout.LayoutParams anoDeTarjetaTextViewParams = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,30));
+        anoDeTarjetaTextViewParams.setMargins(functions.convertSize(this,7),functions.convertSize(this,217),functions.convertSize(this,7),functions.convertSize(this,7));
+        layout.addView(anoDeTarjetaTextView,anoDeTarjetaTextViewParams);
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,50));
         layoutParams4.setMargins(functions.convertSize(this,7),functions.convertSize(this,247),functions.convertSize(this,7),functions.convertSize(this,7));
         layout.addView(layoutInLayout1,layoutParams4);
 
-        RelativeLayout.LayoutParams layoutParamsfasf = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,50));
-        layoutParamsfasf.setMargins(functions.convertSize(this,7),functions.convertSize(this,297),functions.convertSize(this,7),functions.convertSize(this,7));
-        layout.addView(layoutInLayoutCCV,layoutParamsfasf);
+        RelativeLayout.LayoutParams layoutInLayoutCCVParams = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,50));
+        layoutInLayoutCCVParams.setMargins(functions.convertSize(this,7),functions.convertSize(this,297),functions.convertSize(this,7),functions.convertSize(this,7));
+        layout.addView(layoutInLayoutCCV,layoutInLayoutCCVParams);
 
-        RelativeLayout.LayoutParams layoutParamsdfs = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,100));
-        layoutParamsdfs.setMargins(functions.convertSize(this,7),functions.convertSize(this,367),functions.convertSize(this,7),functions.convertSize(this,7));
-        layout.addView(linearLayout4,layoutParamsdfs);
+        RelativeLayout.LayoutParams linearLayout4Params = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,100));
+        linearLayout4Params.setMargins(functions.convertSize(this,7),functions.convertSize(this,367),functions.convertSize(this,7),functions.convertSize(this,7));
+        layout.addView(linearLayout4,linearLayout4Params);
 
 
         LinearLayout layoutButtons = (LinearLayout) findViewById(R.id.pago_main_layout);
-        LinearLayout.LayoutParams layoutParamsdfdf2 = new LinearLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,50));
-        layoutParamsdfdf2.setMargins(functions.convertSize(this,7),functions.convertSize(this,10),functions.convertSize(this,7),functions.convertSize(this,10));
-        layoutButtons.addView(btnAgregar,layoutParamsdfdf2);
+        LinearLayout.LayoutParams btnAgregarParams = new LinearLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,50));
+        btnAgregarParams.setMargins(functions.convertSize(this,7),functions.convertSize(this,10),functions.convertSize(this,7),functions.convertSize(this,10));
+        layoutButtons.addView(btnAgregar,btnAgregarParams);
 
         functions.activityLoaded(timer,progressBarTop,2000);
     }
@@ -391,7 +391,7 @@ public class Mudanza9 extends AppCompatActivity{
         queryValues.put("clienteId", String.valueOf(IniciarSesion.getId()));
         queryValues.put("transportistaId", "0");
 
-        String [] asyntaskStrings = {"","",""};
+        String [] paramsAsync = {"","",""};
         final Activity activity = this;
         new CallAPI(progressBarTop,this,"https://api.example/app/api/tarjetaNuevaClientes","POST",queryValues,"Cargando...") {
             @Override
@@ -414,7 +414,7 @@ public class Mudanza9 extends AppCompatActivity{
                     functions.toaster(Mudanza9.this,"Un error ha ocurrido, inténtelo de nuev más tarde.");
                 }
             }
-        }.execute(asyntaskStrings);
+        }.execute(paramsAsync);
     }
 
     // A function for handling the data in the onActivityResult callback.

@@ -80,7 +80,7 @@ public class Pago extends AppCompatActivity{
 
         setContentView(R.layout.drawable);
 
-        // The session is restored before setUpComponents, because setMenuToolBar and getTrajetas
+        // The session is restored before setUpComponents, because setMenuToolBar and getTarjetas
         // both read IniciarSesion.
         IniciarSesion = new caltanor.com.bo.IniciarSesion().setIniciarSesionLocalMemory(IniciarSesion, iniciarSesion_object, this, timer);
         tarjetasBo = new Tarjetas();
@@ -158,7 +158,7 @@ public class Pago extends AppCompatActivity{
         // shows only a placeholder such as "Cargando..." or "No hay tarjetas".
         btnEliminar.setVisibility(View.GONE);
 
-        // Placeholder until getTrajetas replaces the spinner's contents.
+        // Placeholder until getTarjetas replaces the spinner's contents.
         String[] test = {"Cargando..."};
         tarjetasDrop = functions.setDropDown(test, dropdownColor, this, colorComponente);
 
@@ -210,7 +210,7 @@ public class Pago extends AppCompatActivity{
         functions.cambiarActivity(Functions.getActivity(v), toClass, timer);
     }
 
-    public void getTrajetas(){
+    public void getTarjetas(){
         HashMap<String, String> params = new HashMap<String, String>();
         // The client id comes from the session restored in onCreate and is sent as a string.
         params.put("clienteId", ""+IniciarSesion.getId());
@@ -279,7 +279,7 @@ public class Pago extends AppCompatActivity{
         super.onResume();
         // Runs on every resume, not only after onCreate, so the card list is fetched again when
         // the user comes back from Pago_seleccionar after adding a card.
-        getTrajetas();
+        getTarjetas();
     }
 
     @Override

@@ -231,9 +231,9 @@ public class Pago_seleccionar extends AppCompatActivity {
         cvc.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
 
         LinearLayout linearLayoutCVC = new LinearLayout(this);
-        LinearLayout.LayoutParams linearLayoutCVCParams = new LinearLayout.LayoutParams( functions.convertSize(this,25), functions.convertSize(this,25) );
-        linearLayoutCVCParams.setMargins(0,  functions.convertSize(this,10),functions.convertSize(this,10),0);
-        linearLayoutCVC.addView(cvcTooltip, linearLayoutCVCParams);
+        LinearLayout.LayoutParams cvcTooltipParams = new LinearLayout.LayoutParams( functions.convertSize(this,25), functions.convertSize(this,25) );
+        cvcTooltipParams.setMargins(0,  functions.convertSize(this,10),functions.convertSize(this,10),0);
+        linearLayoutCVC.addView(cvcTooltip, cvcTooltipParams);
         linearLayoutCVC.addView(cvcTarjetaLbl, new LinearLayout.LayoutParams( functions.convertSize(this,100), functions.convertSize(this,50) ));
         linearLayoutCVC.addView(cvc, new LinearLayout.LayoutParams( functions.convertSize(this,100), functions.convertSize(this,50) ));
 
@@ -313,9 +313,9 @@ public class Pago_seleccionar extends AppCompatActivity {
         linearLayoutFechaParams.setMargins(  functions.convertSize(this,7),  functions.convertSize(this,247), functions.convertSize(this,7),  functions.convertSize(this,7) );
         card1.addView(linearLayoutFecha, linearLayoutFechaParams);
 
-        RelativeLayout.LayoutParams linearLayoutCVCParamsParams = new RelativeLayout.LayoutParams( functions.convertSize(this,largoWindow-20), functions.convertSize(this,50 ));
-        linearLayoutCVCParamsParams.setMargins(  functions.convertSize(this,7),  functions.convertSize(this,297), functions.convertSize(this,7),  functions.convertSize(this,7) );
-        card1.addView(linearLayoutCVC, linearLayoutCVCParamsParams);
+        RelativeLayout.LayoutParams linearLayoutCVCParams = new RelativeLayout.LayoutParams( functions.convertSize(this,largoWindow-20), functions.convertSize(this,50 ));
+        linearLayoutCVCParams.setMargins(  functions.convertSize(this,7),  functions.convertSize(this,297), functions.convertSize(this,7),  functions.convertSize(this,7) );
+        card1.addView(linearLayoutCVC, linearLayoutCVCParams);
 
         RelativeLayout.LayoutParams linearLayout4Params = new RelativeLayout.LayoutParams( functions.convertSize(this,largoWindow-20), functions.convertSize(this,100 ));
         linearLayout4Params.setMargins(  functions.convertSize(this,7),  functions.convertSize(this,367), functions.convertSize(this,7),  functions.convertSize(this,7) );

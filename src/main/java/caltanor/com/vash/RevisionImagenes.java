@@ -80,7 +80,7 @@ public class RevisionImagenes extends AppCompatActivity {
     Mudanzas mudanzasBo;
     PedidoMudanza pedidoMudanza;
 
-    /* Magic Picture */
+    /* Multimager */
 
     int selectedColor;
     int darkenedColor;

@@ -217,8 +217,7 @@ public class IniciarSesion implements Serializable {
                 }
             };
             String IniciarSesionVO_json = objectInputStream.readObject().toString();
-            Gson kson = new Gson();
-            IniciarSesionVO = kson.fromJson(IniciarSesionVO_json, IniciarSesion.class);
+            IniciarSesionVO = new Gson().fromJson(IniciarSesionVO_json, IniciarSesion.class);
         }catch (Exception e){
             e.getMessage();
         }finally {
