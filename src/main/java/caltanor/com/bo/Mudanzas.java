@@ -177,8 +177,7 @@ public class Mudanzas {
      * Copies the objects step of the form into the order and returns the same instance. Every
      * count field must hold integer text, and both spinners must have a selection. The debug logs
      * above the try already call Integer.parseInt and getSelectedItem().toString(), so empty text,
-     * a non-number or an empty spinner throws to the caller before any field is written. numCajas
-     * feeds cajas_comprar and numCajasComprar feeds cajas_empacar.
+     * a non-number or an empty spinner throws to the caller before any field is written.
      */
     public PedidoMudanza setObjetos (PedidoMudanza pedidoMudanza, AppCompatSpinner dropdownObjetosChicos,
                                      AppCompatSpinner dropdownObjetosMedianos,
@@ -187,8 +186,8 @@ public class Mudanzas {
                                      SwitchCompat objetosGrandesDesarmar,
                                      SwitchCompat objetosGrandesEnvolver,
                                      SwitchCompat objetosGrandesFragiles,
-                                     TextView numCajas,
                                      TextView numCajasComprar,
+                                     TextView numCajasEmpacar,
                                      EditText comentariosOtrosText) {
         Log.d("Debug: ", "[Mudanzas][setObjetos] ");
         Log.d("Debug: ", "[Mudanzas][setObjetos] dropdownObjetosChicos: "+ dropdownObjetosChicos.getSelectedItem().toString());
@@ -198,8 +197,8 @@ public class Mudanzas {
                 objetosGrandesDesarmar.isChecked()+" "+
                 objetosGrandesEnvolver.isChecked()+" "+
                 objetosGrandesFragiles.isChecked());
-        Log.d("Debug: ", "[Mudanzas][setObjetos] numCajasComprar: "+ Integer.parseInt(numCajas.getText().toString()));
         Log.d("Debug: ", "[Mudanzas][setObjetos] numCajasEmpacar: "+ Integer.parseInt(numCajasComprar.getText().toString()));
+        Log.d("Debug: ", "[Mudanzas][setObjetos] numCajasEmpacar: "+ Integer.parseInt(numCajasEmpacar.getText().toString()));
         Log.d("Debug: ", "[Mudanzas][setObjetos] comentariosOtrosText: "+ comentariosOtrosText.toString());
 
         // Inside the try, a failure leaves the earlier fields written and the later ones
@@ -216,8 +215,8 @@ public class Mudanzas {
             pedidoMudanza.setObjetos_grandes_envolver(objetosGrandesEnvolver.isChecked());
             pedidoMudanza.setObjetos_grandes_fragil(objetosGrandesFragiles.isChecked());
 
-            pedidoMudanza.setCajas_comprar(Integer.parseInt(numCajas.getText().toString()));
-            pedidoMudanza.setCajas_empacar(Integer.parseInt(numCajasComprar.getText().toString()));
+            pedidoMudanza.setCajas_comprar(Integer.parseInt(numCajasComprar.getText().toString()));
+            pedidoMudanza.setCajas_empacar(Integer.parseInt(numCajasEmpacar.getText().toString()));
 
             // Stored as typed, so an empty field stores "".
             pedidoMudanza.setDescObjetosExtras(comentariosOtrosText.getText().toString());
@@ -343,8 +342,7 @@ public class Mudanzas {
     /**
      * Same pattern as setObjetos, for furniture. All 23 counts are parsed inside the logs before
      * the try, so an empty or non-numeric count throws to the caller with nothing written.
-     * antecomedoresText feeds antecomedores, salasText feeds sillones, and the archiverosMedianos
-     * switches feed the archiveros_chicos flags. Most adjacent parameters share the type
+     * salasText feeds sillones. Most adjacent parameters share the type
      * SwitchCompat. A call that swaps two of them still compiles but stores the flags under the
      * wrong item.
      */
@@ -371,8 +369,8 @@ public class Mudanzas {
                                     TextView centroMesaText, SwitchCompat centroMesaEnvolver, SwitchCompat centroMesaFragiles,
                                     TextView lateralesText, SwitchCompat lateralesEnvolver, SwitchCompat lateralesFragiles, TextView archiverosGrandesText,
                                     SwitchCompat archiverosGrandesArmar, SwitchCompat archiverosGrandesDesarmar, SwitchCompat archiverosGrandesEnvolver, SwitchCompat archiverosGrandesFragiles,
-                                    TextView archiverosChicosText, SwitchCompat archiverosMedianosArmar, SwitchCompat archiverosMedianosDesarmar, SwitchCompat archiverosMedianosEnvolver,
-                                    SwitchCompat archiverosMedianosFragiles){
+                                    TextView archiverosChicosText, SwitchCompat archiverosChicosArmar, SwitchCompat archiverosChicosDesarmar, SwitchCompat archiverosChicosEnvolver,
+                                    SwitchCompat archiverosChicosFragiles){
 
 
         Log.d("Debug: ", "[Mudanzas][setMuebles] ");
@@ -424,7 +422,7 @@ public class Mudanzas {
         Log.d("Debug: ", "[Mudanzas][setMuebles] numArchiverosGrandes: "+Integer.parseInt(archiverosGrandesText.getText().toString())+" "+
                 archiverosGrandesArmar.isChecked()+" "+archiverosGrandesDesarmar.isChecked()+" "+archiverosGrandesEnvolver.isChecked()+" "+archiverosGrandesFragiles.isChecked());
         Log.d("Debug: ", "[Mudanzas][setMuebles] numArchiverosChicos: "+Integer.parseInt(archiverosChicosText.getText().toString())+" "+
-                archiverosMedianosArmar.isChecked()+" "+archiverosMedianosDesarmar.isChecked()+" "+archiverosMedianosEnvolver.isChecked()+" "+archiverosMedianosFragiles.isChecked());
+                archiverosChicosArmar.isChecked()+" "+archiverosChicosDesarmar.isChecked()+" "+archiverosChicosEnvolver.isChecked()+" "+archiverosChicosFragiles.isChecked());
 
         // Setters run group by group. A failure partway is only logged, leaving the earlier groups
         // written and the later ones untouched.
@@ -542,10 +540,10 @@ public class Mudanzas {
             pedidoMudanza.setArchiveros_grandes_fragil(archiverosGrandesFragiles.isChecked());
 
             pedidoMudanza.setArchiveros_chicos(Integer.parseInt(archiverosChicosText.getText().toString()));
-            pedidoMudanza.setArchiveros_chicos_armar(archiverosMedianosArmar.isChecked());
-            pedidoMudanza.setArchiveros_chicos_desarmar(archiverosMedianosDesarmar.isChecked());
-            pedidoMudanza.setArchiveros_chicos_envolver(archiverosMedianosEnvolver.isChecked());
-            pedidoMudanza.setArchiveros_chicos_fragil(archiverosMedianosFragiles.isChecked());
+            pedidoMudanza.setArchiveros_chicos_armar(archiverosChicosArmar.isChecked());
+            pedidoMudanza.setArchiveros_chicos_desarmar(archiverosChicosDesarmar.isChecked());
+            pedidoMudanza.setArchiveros_chicos_envolver(archiverosChicosEnvolver.isChecked());
+            pedidoMudanza.setArchiveros_chicos_fragil(archiverosChicosFragiles.isChecked());
         }catch (Exception e){
             Log.d("Debug: ", "[Mudanzas][setMuebles] Exception: "+e.toString());
         }

@@ -134,7 +134,7 @@ public class CargamentoLigero2 extends AppCompatActivity{
 
     private void setUpComponents() {
         // getDimension returns pixels as a float, and the cast drops the fraction.
-        int altura=(int)CargamentoLigero2.this.getResources().getDimension(R.dimen.help_image_margin_top_mudanza3), ancho=(int)CargamentoLigero2.this.getResources().getDimension(R.dimen.help_image_width), altoHelp=(int)CargamentoLigero2.this.getResources().getDimension(R.dimen.help_image_height);
+        int marginTopImageHelp=(int)CargamentoLigero2.this.getResources().getDimension(R.dimen.help_image_margin_top_mudanza3), ancho=(int)CargamentoLigero2.this.getResources().getDimension(R.dimen.help_image_width), altoHelp=(int)CargamentoLigero2.this.getResources().getDimension(R.dimen.help_image_height);
         this.functions.setScreenDimensions(CargamentoLigero2.this);
         largoWindow=this.functions.getLargoWindow();
         altoWindow=this.functions.getAltoWindow();
@@ -238,7 +238,7 @@ public class CargamentoLigero2 extends AppCompatActivity{
         });
         linearLayout=new LinearLayout(CargamentoLigero2.this);
         LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(ancho, altoHelp);
-        params.setMargins(0, altura, functions.convertSize(CargamentoLigero2.this, 7), 0);
+        params.setMargins(0, marginTopImageHelp, functions.convertSize(CargamentoLigero2.this, 7), 0);
         linearLayout.addView(ayudaFecha, params);
         // Width is convertSize(largoWindow/2) plus 75, with integer division. A window 361 wide
         // gives convertSize(180)+75.
@@ -297,7 +297,7 @@ public class CargamentoLigero2 extends AppCompatActivity{
         });
         linearLayout2=new LinearLayout(CargamentoLigero2.this);
         LinearLayout.LayoutParams param=new LinearLayout.LayoutParams(ancho, altoHelp);
-        param.setMargins(0, altura, functions.convertSize(CargamentoLigero2.this, 7), 0);
+        param.setMargins(0, marginTopImageHelp, functions.convertSize(CargamentoLigero2.this, 7), 0);
         linearLayout2.addView(ayudaHora, param);
         linearLayout2.addView(etHora, new LinearLayout.LayoutParams(functions.convertSize(CargamentoLigero2.this, (largoWindow/2))+75, functions.convertSize(CargamentoLigero2.this, 50)));
         linearLayout2.addView(ibObtenerHora, new LinearLayout.LayoutParams(functions.convertSize(CargamentoLigero2.this, 50), functions.convertSize(CargamentoLigero2.this, 50)));

@@ -141,7 +141,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
      */
     private void setUpComponents() {
         // getDimension returns pixels as a float, and the int cast truncates, so 23.9 becomes 23.
-        final int leftM = (int) getResources().getDimension(R.dimen.help_image_margin_top_mudanza3);
+        final int marginTopImageHelp = (int) getResources().getDimension(R.dimen.help_image_margin_top_mudanza3);
         final int w = (int) getResources().getDimension(R.dimen.help_image_width);
         final int h = (int) getResources().getDimension(R.dimen.help_image_height);
 
@@ -248,9 +248,8 @@ public class CargamentoLigero3 extends AppCompatActivity {
 
         LinearLayout layoutTraslado = new LinearLayout(this);
         LinearLayout.LayoutParams paramsAyudaTraslado = new LinearLayout.LayoutParams(w, h);
-        // setMargins takes left, top, right, bottom. leftM is therefore the top margin of the help
-        // icon, and 40 is the gap to its right.
-        paramsAyudaTraslado.setMargins(0, leftM, 40, 0);
+        // The help icon gets the marginTopImageHelp top margin, and 40 is the gap to its right.
+        paramsAyudaTraslado.setMargins(0, marginTopImageHelp, 40, 0);
         layoutTraslado.addView(ayudaTraslado, paramsAyudaTraslado);
         // The label width is half the window plus 25, with integer division before convertSize.
         // For example, a largoWindow of 360 gives 180 + 25 = 205, and 361 gives the same 205.
@@ -296,7 +295,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
 
         LinearLayout layoutCargado = new LinearLayout(this);
         LinearLayout.LayoutParams paramsAyudaCargado = new LinearLayout.LayoutParams(w, h);
-        paramsAyudaCargado.setMargins(0, leftM, 40, 0);
+        paramsAyudaCargado.setMargins(0, marginTopImageHelp, 40, 0);
         layoutCargado.addView(ayudaCargar, paramsAyudaCargado);
         layoutCargado.addView(textoCargado, new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow / 2 + 25)), functions.convertSize(this, 50)));
         layoutCargado.addView(cargar, new LinearLayout.LayoutParams(functions.convertSize(this, 50), functions.convertSize(this, 50)));
@@ -340,7 +339,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
 
         LinearLayout layoutDescargado = new LinearLayout(this);
         LinearLayout.LayoutParams paramsAyudaDescargado = new LinearLayout.LayoutParams(w, h);
-        paramsAyudaDescargado.setMargins(0, leftM, 40, 0);
+        paramsAyudaDescargado.setMargins(0, marginTopImageHelp, 40, 0);
         layoutDescargado.addView(ayudaDescargar, paramsAyudaDescargado);
         layoutDescargado.addView(textoDescargado, new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow / 2 + 25)), functions.convertSize(this, 50)));
         layoutDescargado.addView(desCargar, new LinearLayout.LayoutParams(functions.convertSize(this, 50), functions.convertSize(this, 50)));
@@ -385,7 +384,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
 
         LinearLayout layoutAcomodar = new LinearLayout(this);
         LinearLayout.LayoutParams paramsAyudaAcomodar = new LinearLayout.LayoutParams(w, h);
-        paramsAyudaAcomodar.setMargins(0, leftM, 40, 0);
+        paramsAyudaAcomodar.setMargins(0, marginTopImageHelp, 40, 0);
         layoutAcomodar.addView(ayudaAcomodar, paramsAyudaAcomodar);
         layoutAcomodar.addView(textoAcomodar, new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow / 2 + 25)), functions.convertSize(this, 50)));
         layoutAcomodar.addView(acomodar, new LinearLayout.LayoutParams(functions.convertSize(this, 50), functions.convertSize(this, 50)));
@@ -436,7 +435,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
 
         LinearLayout layoutVolar = new LinearLayout(this);
         LinearLayout.LayoutParams paramsAyudaVolar = new LinearLayout.LayoutParams(w, h);
-        paramsAyudaVolar.setMargins(0, leftM, 40, 0);
+        paramsAyudaVolar.setMargins(0, marginTopImageHelp, 40, 0);
         layoutVolar.addView(ayudaVolar, paramsAyudaVolar);
         layoutVolar.addView(textoVolar, new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow / 2 + 25)), functions.convertSize(this, 50)));
         layoutVolar.addView(volar, new LinearLayout.LayoutParams(functions.convertSize(this, 50), functions.convertSize(this, 50)));
@@ -534,7 +533,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
 
         LinearLayout layoutVolarA = new LinearLayout(this);
         LinearLayout.LayoutParams paramsAyudaVolarA = new LinearLayout.LayoutParams(w, h);
-        paramsAyudaVolarA.setMargins(0, leftM, 40, 0);
+        paramsAyudaVolarA.setMargins(0, marginTopImageHelp, 40, 0);
         layoutVolarA.addView(ayudaVolarA, paramsAyudaVolarA);
         layoutVolarA.addView(textoVolarA, new LinearLayout.LayoutParams(functions.convertSize(this, (largoWindow / 2 + 25)), functions.convertSize(this, 50)));
         layoutVolarA.addView(volarA, new LinearLayout.LayoutParams(functions.convertSize(this, 50), functions.convertSize(this, 50)));
@@ -615,9 +614,9 @@ public class CargamentoLigero3 extends AppCompatActivity {
 
         // Agregando la información a la cardDos
         ///////////////////////////////////////////////////////////////////////////////////////////////
-        RelativeLayout.LayoutParams paramsFecha = new RelativeLayout.LayoutParams(functions.convertSize(this, (largoWindow - 20)), functions.convertSize(this, 50));
-        paramsFecha.setMargins(functions.convertSize(this, 7), functions.convertSize(this, 7), functions.convertSize(this, 7), functions.convertSize(this, 7));
-        cardDos.addView(textoOrigen, paramsFecha);
+        RelativeLayout.LayoutParams paramsTextoOrigen = new RelativeLayout.LayoutParams(functions.convertSize(this, (largoWindow - 20)), functions.convertSize(this, 50));
+        paramsTextoOrigen.setMargins(functions.convertSize(this, 7), functions.convertSize(this, 7), functions.convertSize(this, 7), functions.convertSize(this, 7));
+        cardDos.addView(textoOrigen, paramsTextoOrigen);
 
         RelativeLayout.LayoutParams paramLayoutTraslado = new RelativeLayout.LayoutParams(functions.convertSize(this, (largoWindow - 20)), functions.convertSize(this, 50));
         // Rows inside a card are stacked by top margin alone, since no RelativeLayout rules are
@@ -630,9 +629,9 @@ public class CargamentoLigero3 extends AppCompatActivity {
         paramsCargado.setMargins(functions.convertSize(this, 7), functions.convertSize(this, 120), functions.convertSize(this, 7), functions.convertSize(this, 7));
         cardDos.addView(layoutCargado, paramsCargado);
 
-        RelativeLayout.LayoutParams paramsAcomodar = new RelativeLayout.LayoutParams(functions.convertSize(this, (largoWindow - 20)), functions.convertSize(this, 50));
-        paramsAcomodar.setMargins(functions.convertSize(this, 7), functions.convertSize(this, 170), functions.convertSize(this, 7), functions.convertSize(this, 7));
-        cardDos.addView(layoutVolar, paramsAcomodar);
+        RelativeLayout.LayoutParams paramsVolar = new RelativeLayout.LayoutParams(functions.convertSize(this, (largoWindow - 20)), functions.convertSize(this, 50));
+        paramsVolar.setMargins(functions.convertSize(this, 7), functions.convertSize(this, 170), functions.convertSize(this, 7), functions.convertSize(this, 7));
+        cardDos.addView(layoutVolar, paramsVolar);
 
         RelativeLayout.LayoutParams paramTitleDescVolar = new RelativeLayout.LayoutParams(functions.convertSize(this, (largoWindow - 20)), functions.convertSize(this, 50));
         paramTitleDescVolar.setMargins(functions.convertSize(this, 7), functions.convertSize(this, 230), functions.convertSize(this, 7), functions.convertSize(this, 7));

@@ -328,13 +328,10 @@ public class CargamentoLigero4 extends AppCompatActivity {
         ImageView vitrinasEnvolverIcono = new ImageView(this);TextView vitrinasEnvolverTexto = new TextView(this);LinearLayout vitrinasEnvolverLayout = new LinearLayout(this);vitrinasEnvolverLayout.setVisibility(View.GONE);envolverVitrinas = new SwitchCompat(this);generateEnvolver(vitrinasEnvolverIcono, envolverVitrinas, vitrinasEnvolverTexto, vitrinasEnvolverLayout);
         ImageView vitrinasFragilIcono = new ImageView(this);TextView vitrinasFragilTexto = new TextView(this);LinearLayout vitrinasFragilLayout = new LinearLayout(this);vitrinasFragilLayout.setVisibility(View.GONE);fragilVitrinas = new SwitchCompat(this);generateFragil(vitrinasFragilIcono, fragilVitrinas, vitrinasFragilTexto, vitrinasFragilLayout);
         generateMueblesArmar(pedidoMudanza, vitrinasAyudaIcono, "Una vitrina es un mueble cerrado y acristalado que se utiliza para exponer artículos frágiles o valiosos: porcelana, joyas, libros antiguos, vajillas, etc.", vitrinasAyudaTexto, "Vitrinas:", vitrinasIcono, numVitrinas, vitrinasMasIcono, vitrinasLayoutCard, vitrinasArmarLayout, vitrinasDesarmarLayout, vitrinasEnvolverLayout, vitrinasFragilLayout, 99);
-        ImageView mesaCentroAyudaIcono = new ImageView(this);ImageView mesaCentroIcono2 = new ImageView(this);TextView mesaCentroTexto = new TextView(this);ImageView mesaCentroIcono = new ImageView(this);numMesasDeCentro = new TextView(this);LinearLayout mesaCentroLayoutCard = new LinearLayout(this);
+        ImageView mesaCentroAyudaIcono = new ImageView(this);ImageView mesaCentroMasIcono = new ImageView(this);TextView mesaCentroAyudaTexto = new TextView(this);ImageView mesaCentroIcono = new ImageView(this);numMesasDeCentro = new TextView(this);LinearLayout mesaCentroLayoutCard = new LinearLayout(this);
         ImageView mesaCentroEnvolverIcono = new ImageView(this);TextView mesaCentroEnvolverTexto = new TextView(this);LinearLayout mesaCentroEnvolverLayout = new LinearLayout(this);mesaCentroEnvolverLayout.setVisibility(View.GONE);envolverMesasDeCentro = new SwitchCompat(this);generateEnvolver(mesaCentroEnvolverIcono, envolverMesasDeCentro, mesaCentroEnvolverTexto, mesaCentroEnvolverLayout);
         ImageView mesaCentroFragilIcono = new ImageView(this);TextView mesaCentroFragilTexto = new TextView(this);LinearLayout mesaCentroFragilLayout = new LinearLayout(this);mesaCentroFragilLayout.setVisibility(View.GONE);fragilMesasDeCentro = new SwitchCompat(this);generateFragil(mesaCentroFragilIcono, fragilMesasDeCentro, mesaCentroFragilTexto, mesaCentroFragilLayout);
-        // For this item the help text view is named mesaCentroTexto and the plus icon is named
-        // mesaCentroIcono2. They fill the same argument slots as ayudaTexto and masIcono do for
-        // every other item, so the argument order is the same as elsewhere.
-        generateMuebles(pedidoMudanza, mesaCentroAyudaIcono, "Mesa pequeña que se utiliza en el centro de una sala para poner objetos referentes al uso de la habitación. Se sitúa en el centro de lugares de espera en conjunto con otros tipos de inmuebles. Por lo general es de forma cubica. La mesa de centro es auténtica protagonista en el salón, junto con el sofá. Las mesas de centro suelen medir 120 x 80 centímetros y su altura standard es de 40-50 centímetros. ", mesaCentroTexto, "Mesas de Centro:", mesaCentroIcono, numMesasDeCentro, mesaCentroIcono2, mesaCentroLayoutCard, mesaCentroEnvolverLayout, mesaCentroFragilLayout, 103);
+        generateMuebles(pedidoMudanza, mesaCentroAyudaIcono, "Mesa pequeña que se utiliza en el centro de una sala para poner objetos referentes al uso de la habitación. Se sitúa en el centro de lugares de espera en conjunto con otros tipos de inmuebles. Por lo general es de forma cubica. La mesa de centro es auténtica protagonista en el salón, junto con el sofá. Las mesas de centro suelen medir 120 x 80 centímetros y su altura standard es de 40-50 centímetros. ", mesaCentroAyudaTexto, "Mesas de Centro:", mesaCentroIcono, numMesasDeCentro, mesaCentroMasIcono, mesaCentroLayoutCard, mesaCentroEnvolverLayout, mesaCentroFragilLayout, 103);
         ImageView mesaLatAyudaIcono = new ImageView(this);TextView mesaLatAyudaTexto = new TextView(this);ImageView mesaLatIcono = new ImageView(this);numMesasLaterales = new TextView(this);ImageView mesaLatMasIcono = new ImageView(this);LinearLayout mesaLatLayoutCard = new LinearLayout(this);
         ImageView mesaLatEnvolverIcono = new ImageView(this);TextView mesaLatEnvolverTexto = new TextView(this);LinearLayout mesaLatEnvolverLayout = new LinearLayout(this);mesaLatEnvolverLayout.setVisibility(View.GONE);envolverMesasLaterales = new SwitchCompat(this);generateEnvolver(mesaLatEnvolverIcono, envolverMesasLaterales, mesaLatEnvolverTexto, mesaLatEnvolverLayout);
         ImageView mesaLatFragilIcono = new ImageView(this);TextView mesaLatFragilTexto = new TextView(this);LinearLayout mesaLatFragilLayout = new LinearLayout(this);mesaLatFragilLayout.setVisibility(View.GONE);fragilMesasLaterales = new SwitchCompat(this);generateFragil(mesaLatFragilIcono, fragilMesasLaterales, mesaLatFragilTexto, mesaLatFragilLayout);
@@ -424,9 +421,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
         // Only this item also receives comentariosOtrosText and comentariosOtros, along with its
         // four option layouts.
         generateObjetosArmar(pedidoMudanza, objGrandesAyudaIcono, "Mesas de billar, Caminadoras, Fuentes, Pianos.", objGrandesAyudaTexto, "Objetos Grandes:", objGrandesIcono, numObjetosGrandes, objGrandesMasIcono, layoutObjetosGrandesCard, layoutObjetosGrandesArmar, layoutObjetosGrandesDesarmar, layoutObjetosGrandesEnvolver, layoutObjetosGrandesFragil, comentariosOtrosText, comentariosOtros, 6);
-        // Despite its name, this icon is placed in layoutObjetosMedianos, and its dialog lists
-        // medium-sized objects such as medium boxes and bicycles.
-        ImageView ayudaObjetosGrandesIcono = new ImageView(this);ayudaObjetosGrandesIcono.setImageResource(R.drawable.ic_help_outline_black_24dp);ayudaObjetosGrandesIcono.setOnClickListener(new View.OnClickListener() {
+        ImageView ayudaObjetosMedianosIcono = new ImageView(this);ayudaObjetosMedianosIcono.setImageResource(R.drawable.ic_help_outline_black_24dp);ayudaObjetosMedianosIcono.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The Ok button only cancels the dialog. Nothing is stored from it.
@@ -457,7 +452,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
         LinearLayout.LayoutParams paramsLayoutMedianos = new LinearLayout.LayoutParams(help_image_width, help_image_height);paramsLayoutMedianos.setMargins(0, functions.convertSize(this, 10), functions.convertSize(this, 7), 0);
         // The help icon uses the same help_image size as the other help icons, with top and right
         // margins of 10 and 7 through convertSize.
-        layoutObjetosMedianos.addView(ayudaObjetosGrandesIcono, paramsLayoutMedianos);
+        layoutObjetosMedianos.addView(ayudaObjetosMedianosIcono, paramsLayoutMedianos);
         // The label width is half the window minus 10, using integer division, before convertSize.
         // For example, largoWindow 411 gives 205 - 10 = 195. The spinner next to it is fixed at
         // 110.
@@ -1039,11 +1034,11 @@ public class CargamentoLigero4 extends AppCompatActivity {
         sw.setChecked(false);
         // The help_image_* values are used as pixels without convertSize. As int fields they start
         // at 0, so they must be set before any generate method runs, or the icon gets no size.
-        LinearLayout.LayoutParams layoutptd3 = new LinearLayout.LayoutParams(help_image_width, help_image_height);
+        LinearLayout.LayoutParams image_help_params = new LinearLayout.LayoutParams(help_image_width, help_image_height);
         // Unlike the counter rows, this row uses a fixed convertSize(13) top instead of
         // help_image_top, and a raw right margin of 40.
-        layoutptd3.setMargins(0,functions.convertSize(this, 13),40,0);
-        layout.addView(help,layoutptd3);
+        image_help_params.setMargins(0,functions.convertSize(this, 13),40,0);
+        layout.addView(help,image_help_params);
         // largoWindow/2 is integer division. With largoWindow 400 this label is sized from 225,
         // against 190 from largoWindow/2-10 in the counter rows.
         layout.addView(label,new LinearLayout.LayoutParams(functions.convertSize(this,largoWindow/2+25),functions.convertSize(this,50)));
@@ -1111,19 +1106,19 @@ public class CargamentoLigero4 extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout.LayoutParams layoutptd3 = new LinearLayout.LayoutParams(help_image_width, help_image_height);
-        layoutptd3.setMargins(0,help_image_top, functions.convertSize(this, 7),0);
-        layout.addView(help,layoutptd3);
+        LinearLayout.LayoutParams image_help_params = new LinearLayout.LayoutParams(help_image_width, help_image_height);
+        image_help_params.setMargins(0,help_image_top, functions.convertSize(this, 7),0);
+        layout.addView(help,image_help_params);
         layout.addView(label,new LinearLayout.LayoutParams(functions.convertSize(this,largoWindow/2-10),functions.convertSize(this,50)));
-        LinearLayout.LayoutParams layoutptd6 = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
-        layoutptd6.setMargins(0,minus_image_top,functions.convertSize(this, 7),0);
-        layout.addView(img,layoutptd6);
+        LinearLayout.LayoutParams minus_image_params = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
+        minus_image_params.setMargins(0,minus_image_top,functions.convertSize(this, 7),0);
+        layout.addView(img,minus_image_params);
         layout.addView(number,new LinearLayout.LayoutParams(functions.convertSize(this,30),functions.convertSize(this,30)));
-        LinearLayout.LayoutParams layoutptd8 = new LinearLayout.LayoutParams(plus_image_width, plus_image_height);
+        LinearLayout.LayoutParams plus_image_params = new LinearLayout.LayoutParams(plus_image_width, plus_image_height);
         // The right margin of 40 is raw pixels, while the other gaps in the row go through
         // convertSize.
-        layoutptd8.setMargins(0,plus_image_top,40,0);
-        layout.addView(img2,layoutptd8);
+        plus_image_params.setMargins(0,plus_image_top,40,0);
+        layout.addView(img2,plus_image_params);
         // Id 1 marks a counter row for desplazarMuebles, which resets it to largoWindow-20 by 50
         // when moving it.
         layout.setId(1);
@@ -1195,17 +1190,17 @@ public class CargamentoLigero4 extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout.LayoutParams layoutptd3 = new LinearLayout.LayoutParams(help_image_width, help_image_height);
-        layoutptd3.setMargins(0,help_image_top, functions.convertSize(this, 7),0);
-        layout.addView(help,layoutptd3);
+        LinearLayout.LayoutParams image_help_params = new LinearLayout.LayoutParams(help_image_width, help_image_height);
+        image_help_params.setMargins(0,help_image_top, functions.convertSize(this, 7),0);
+        layout.addView(help,image_help_params);
         layout.addView(label,new LinearLayout.LayoutParams(functions.convertSize(this,largoWindow/2-10),functions.convertSize(this,50)));
-        LinearLayout.LayoutParams layoutptd6 = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
-        layoutptd6.setMargins(0,minus_image_top,functions.convertSize(this, 7),0);
-        layout.addView(img,layoutptd6);
+        LinearLayout.LayoutParams minus_image_params = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
+        minus_image_params.setMargins(0,minus_image_top,functions.convertSize(this, 7),0);
+        layout.addView(img,minus_image_params);
         layout.addView(number,new LinearLayout.LayoutParams(functions.convertSize(this,30),functions.convertSize(this,30)));
-        LinearLayout.LayoutParams layoutptd8 = new LinearLayout.LayoutParams(plus_image_width, plus_image_height);
-        layoutptd8.setMargins(0,plus_image_top,40,0);
-        layout.addView(img2,layoutptd8);
+        LinearLayout.LayoutParams plus_image_params = new LinearLayout.LayoutParams(plus_image_width, plus_image_height);
+        plus_image_params.setMargins(0,plus_image_top,40,0);
+        layout.addView(img2,plus_image_params);
         layout.setId(1);
     }
 
@@ -1213,36 +1208,36 @@ public class CargamentoLigero4 extends AppCompatActivity {
     public void desplazarMuebles(int action, int count, int tamano){
         // A new params object is built for each child whose id is 0 to 6, so no two of those views
         // share one.
-        RelativeLayout.LayoutParams layoutpa = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
+        RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
         for (int i = 0; i < relativelayout.getChildCount(); i++) {
             View v = relativelayout.getChildAt(i);
-            int index = relativelayout.getChildAt(i).getId();
+            int id = relativelayout.getChildAt(i).getId();
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) v.getLayoutParams();
             // The id each row was given by setId in the generate methods decides the width, height
             // and side margins it is reset to here.
-            if(index == 6){
-                layoutpa = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
-                layoutpa.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),0),functions.convertSize(functions.getActivity(this),7),0);
-            }else if(index == 5){
-                layoutpa = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
-                layoutpa.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),0),functions.convertSize(functions.getActivity(this),7),0);
-            }else if(index == 4){
-                layoutpa = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
-                layoutpa.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),0),functions.convertSize(functions.getActivity(this),7),0);
-            }else if(index == 3){
-                layoutpa = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
-                layoutpa.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),0),functions.convertSize(functions.getActivity(this),7),0);
-            }else if(index == 2){
+            if(id == 6){
+                relativeParams = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
+                relativeParams.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),0),functions.convertSize(functions.getActivity(this),7),0);
+            }else if(id == 5){
+                relativeParams = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
+                relativeParams.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),0),functions.convertSize(functions.getActivity(this),7),0);
+            }else if(id == 4){
+                relativeParams = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
+                relativeParams.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),0),functions.convertSize(functions.getActivity(this),7),0);
+            }else if(id == 3){
+                relativeParams = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
+                relativeParams.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),0),functions.convertSize(functions.getActivity(this),7),0);
+            }else if(id == 2){
                 // Id 2 gets the full largoWindow width and a height of convertSize(1), unlike the
                 // 50-high rows.
-                layoutpa = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow), functions.convertSize(functions.getActivity(this),1));
-                layoutpa.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),-14),functions.convertSize(functions.getActivity(this),7),0);
-            }else if(index == 1){
-                layoutpa = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
-                layoutpa.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),0),functions.convertSize(functions.getActivity(this),7),0);
-            }else if(index == 0){
-                layoutpa = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-                layoutpa.setMargins(functions.convertSize(this,7),functions.convertSize(this,10),functions.convertSize(this,7),0);
+                relativeParams = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow), functions.convertSize(functions.getActivity(this),1));
+                relativeParams.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),-14),functions.convertSize(functions.getActivity(this),7),0);
+            }else if(id == 1){
+                relativeParams = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this),largoWindow-20), functions.convertSize(functions.getActivity(this),50));
+                relativeParams.setMargins(functions.convertSize(functions.getActivity(this),7),functions.convertSize(functions.getActivity(this),0),functions.convertSize(functions.getActivity(this),7),0);
+            }else if(id == 0){
+                relativeParams = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+                relativeParams.setMargins(functions.convertSize(this,7),functions.convertSize(this,10),functions.convertSize(this,7),0);
             }
             // Children are matched by position, not by id. Positions 1 to count-1 keep their top
             // margin, positions from count on are moved, and position 0 is never touched. With
@@ -1252,15 +1247,15 @@ public class CargamentoLigero4 extends AppCompatActivity {
                 // Only the old top margin carries over. The top value passed to setMargins above
                 // is always overwritten. The fresh params hold no RelativeLayout rules, so
                 // position comes from the top margin alone.
-                layoutpa.topMargin = params.topMargin;
-                v.setLayoutParams(layoutpa);
+                relativeParams.topMargin = params.topMargin;
+                v.setLayoutParams(relativeParams);
             }else if(i != 0){
                 if(action == 1){
-                    layoutpa.topMargin = params.topMargin+functions.convertSize(functions.getActivity(this),tamano);
+                    relativeParams.topMargin = params.topMargin+functions.convertSize(functions.getActivity(this),tamano);
                 }else{
-                    layoutpa.topMargin = params.topMargin-functions.convertSize(functions.getActivity(this),tamano);
+                    relativeParams.topMargin = params.topMargin-functions.convertSize(functions.getActivity(this),tamano);
                 }
-                v.setLayoutParams(layoutpa);
+                v.setLayoutParams(relativeParams);
             }
         }
     }
@@ -1317,17 +1312,17 @@ public class CargamentoLigero4 extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout.LayoutParams layoutptd3 = new LinearLayout.LayoutParams(help_image_width, help_image_height);
-        layoutptd3.setMargins(0,help_image_top, functions.convertSize(this, 7),0);
-        layout.addView(help,layoutptd3);
+        LinearLayout.LayoutParams image_help_params = new LinearLayout.LayoutParams(help_image_width, help_image_height);
+        image_help_params.setMargins(0,help_image_top, functions.convertSize(this, 7),0);
+        layout.addView(help,image_help_params);
         layout.addView(label,new LinearLayout.LayoutParams(functions.convertSize(this,largoWindow/2-10),functions.convertSize(this,50)));
-        LinearLayout.LayoutParams layoutptd6 = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
-        layoutptd6.setMargins(0,minus_image_top,functions.convertSize(this, 7),0);
-        layout.addView(img,layoutptd6);
+        LinearLayout.LayoutParams minus_image_params = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
+        minus_image_params.setMargins(0,minus_image_top,functions.convertSize(this, 7),0);
+        layout.addView(img,minus_image_params);
         layout.addView(number,new LinearLayout.LayoutParams(functions.convertSize(this,30),functions.convertSize(this,30)));
-        LinearLayout.LayoutParams layoutptd8 = new LinearLayout.LayoutParams(plus_image_width, plus_image_height);
-        layoutptd8.setMargins(0,plus_image_top,40,0);
-        layout.addView(img2,layoutptd8);
+        LinearLayout.LayoutParams plus_image_params = new LinearLayout.LayoutParams(plus_image_width, plus_image_height);
+        plus_image_params.setMargins(0,plus_image_top,40,0);
+        layout.addView(img2,plus_image_params);
         layout.setId(1);
     }
 
@@ -1395,17 +1390,17 @@ public class CargamentoLigero4 extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout.LayoutParams layoutptd3 = new LinearLayout.LayoutParams(help_image_width, help_image_height);
-        layoutptd3.setMargins(0,help_image_top, functions.convertSize(this, 7),0);
-        layout.addView(help,layoutptd3);
+        LinearLayout.LayoutParams image_help_params = new LinearLayout.LayoutParams(help_image_width, help_image_height);
+        image_help_params.setMargins(0,help_image_top, functions.convertSize(this, 7),0);
+        layout.addView(help,image_help_params);
         layout.addView(label,new LinearLayout.LayoutParams(functions.convertSize(this,largoWindow/2-10),functions.convertSize(this,50)));
-        LinearLayout.LayoutParams layoutptd6 = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
-        layoutptd6.setMargins(0,minus_image_top,functions.convertSize(this, 7),0);
-        layout.addView(img,layoutptd6);
+        LinearLayout.LayoutParams minus_image_params = new LinearLayout.LayoutParams(minus_image_width, minus_image_height);
+        minus_image_params.setMargins(0,minus_image_top,functions.convertSize(this, 7),0);
+        layout.addView(img,minus_image_params);
         layout.addView(number,new LinearLayout.LayoutParams(functions.convertSize(this,30),functions.convertSize(this,30)));
-        LinearLayout.LayoutParams layoutptd8 = new LinearLayout.LayoutParams(plus_image_width, plus_image_height);
-        layoutptd8.setMargins(0,plus_image_top,40,0);
-        layout.addView(img2,layoutptd8);
+        LinearLayout.LayoutParams plus_image_params = new LinearLayout.LayoutParams(plus_image_width, plus_image_height);
+        plus_image_params.setMargins(0,plus_image_top,40,0);
+        layout.addView(img2,plus_image_params);
         layout.setId(1);
     }
 

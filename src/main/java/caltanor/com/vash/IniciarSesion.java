@@ -79,8 +79,8 @@ public class IniciarSesion extends AppCompatActivity {
         toolbarCustom.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent iniciarMar = new Intent(Functions.getActivity(view), Login.class);
-                startActivity(iniciarMar);
+                Intent intentLogin = new Intent(Functions.getActivity(view), Login.class);
+                startActivity(intentLogin);
             }
         });
 
@@ -206,9 +206,9 @@ public class IniciarSesion extends AppCompatActivity {
         iniciarSesionParams.setMargins(functions.convertSize(this, 7), functions.convertSize(this, 240), functions.convertSize(this, 7), 0);
         iniciarSesion.addView(entrarButton, iniciarSesionParams);
 
-        RelativeLayout.LayoutParams registrarseParams = new RelativeLayout.LayoutParams(functions.convertSize(this, largoWindow - 20), functions.convertSize(this, 50));
-        registrarseParams.setMargins(functions.convertSize(this, 7), functions.convertSize(this, 310), functions.convertSize(this, 7), 0);
-        iniciarSesion.addView(olvidasteButton, registrarseParams);
+        RelativeLayout.LayoutParams olvidasteParams = new RelativeLayout.LayoutParams(functions.convertSize(this, largoWindow - 20), functions.convertSize(this, 50));
+        olvidasteParams.setMargins(functions.convertSize(this, 7), functions.convertSize(this, 310), functions.convertSize(this, 7), 0);
+        iniciarSesion.addView(olvidasteButton, olvidasteParams);
 
         functions.activityLoaded(timer, progressBarTop, 8000);
     }

@@ -50,7 +50,7 @@ public class Mudanza1 extends AppCompatActivity {
 
     private DrawerLayout drawerLayout;
     private NavigationView navView;
-    LinearLayout linearLayout2;
+    LinearLayout deNumRow;
     TextView seleccionePisos, seleccioneAPisos;
 
 
@@ -302,21 +302,21 @@ public class Mudanza1 extends AppCompatActivity {
         }
 
         // Linear layout para contener manualmente
-        linearLayout2 = new LinearLayout(this);
+        deNumRow = new LinearLayout(this);
         // This id is also assigned to the destination floor row further down.
-        linearLayout2.setId(R.id.deNumPisos);
-        linearLayout2.setVisibility(View.VISIBLE);
+        deNumRow.setId(R.id.deNumPisos);
+        deNumRow.setVisibility(View.VISIBLE);
 
         LinearLayout.LayoutParams deNumHelpParams = new LinearLayout.LayoutParams(functions.convertSize(this, 25),functions.convertSize(this, 25));
         deNumHelpParams.setMargins(0, functions.convertSize(this, 10), functions.convertSize(this, 10), 0);
 
 
         // Agrego Texto y campo de dropdown al layout
-        linearLayout2.addView(deNumHelp, deNumHelpParams);
+        deNumRow.addView(deNumHelp, deNumHelpParams);
         // Uses integer division. For example, largoWindow 361 gives 361/2 - 10 = 170 before
         // conversion.
-        linearLayout2.addView(seleccionePisos, new LinearLayout.LayoutParams(functions.convertSize(this, largoWindow/2-10), functions.convertSize(this,50)));
-        linearLayout2.addView(dropdown_de_num, new LinearLayout.LayoutParams(functions.convertSize(this, 100), functions.convertSize(this,50)));
+        deNumRow.addView(seleccionePisos, new LinearLayout.LayoutParams(functions.convertSize(this, largoWindow/2-10), functions.convertSize(this,50)));
+        deNumRow.addView(dropdown_de_num, new LinearLayout.LayoutParams(functions.convertSize(this, 100), functions.convertSize(this,50)));
 
         // Boton de info de direccion
 
@@ -793,7 +793,7 @@ public class Mudanza1 extends AppCompatActivity {
 
         RelativeLayout.LayoutParams deNumRowParams = new RelativeLayout.LayoutParams(functions.convertSize(this, largoWindow), functions.convertSize(this,50));
         deNumRowParams.setMargins(functions.convertSize(this, 10),functions.convertSize(this, 110),functions.convertSize(this, 7),0);
-        card2.addView(linearLayout2, deNumRowParams);
+        card2.addView(deNumRow, deNumRowParams);
 
         RelativeLayout.LayoutParams deRowParams = new RelativeLayout.LayoutParams(functions.convertSize(this, largoWindow), functions.convertSize(this,50));
         deRowParams.setMargins(functions.convertSize(this, 10),functions.convertSize(this, 160),functions.convertSize(this, 7),0);

@@ -55,10 +55,10 @@ public class Mudanza10 extends AppCompatActivity{
         functions.noStatusBar(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.drawable);
-        caltanor.com.bo.IniciarSesion DBIniciarsesion = new caltanor.com.bo.IniciarSesion();
+        caltanor.com.bo.IniciarSesion iniciarSesionBo = new caltanor.com.bo.IniciarSesion();
         // The IniciarSesion field is still null here, and the result replaces it. This must run
         // before setUpComponents, which passes the field to setMenuToolBar.
-        IniciarSesion = DBIniciarsesion.setIniciarSesionLocalMemory(IniciarSesion, iniciarSesion_object, Mudanza10.this, timer);
+        IniciarSesion = iniciarSesionBo.setIniciarSesionLocalMemory(IniciarSesion, iniciarSesion_object, Mudanza10.this, timer);
         setUpComponents();
         if(!functions.isOnline(this)){
             AlertDialog.Builder builder = functions.buildDialog(Mudanza10.this, "No hay conexión a internet o tu señal es muy débil.");

@@ -55,10 +55,10 @@ public class Mudanza11 extends AppCompatActivity{
         functions.noStatusBar(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.drawable);
-        caltanor.com.bo.IniciarSesion DBIniciarsesion = new caltanor.com.bo.IniciarSesion();
+        caltanor.com.bo.IniciarSesion iniciarSesionBo = new caltanor.com.bo.IniciarSesion();
         // The IniciarSesion field is still null here, and the result replaces it. This must
         // precede setUpComponents, which hands the field to setMenuToolBar.
-        IniciarSesion = DBIniciarsesion.setIniciarSesionLocalMemory(IniciarSesion, iniciarSesion_object, Mudanza11.this, timer);
+        IniciarSesion = iniciarSesionBo.setIniciarSesionLocalMemory(IniciarSesion, iniciarSesion_object, Mudanza11.this, timer);
         setUpComponents();
         if (!functions.isOnline(this)) {
             AlertDialog.Builder builder = functions.buildDialog(Mudanza11.this, "No hay conexión a internet o tu señal es muy débil.");

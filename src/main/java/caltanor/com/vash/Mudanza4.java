@@ -1832,21 +1832,21 @@ public class Mudanza4 extends AppCompatActivity {
         // is posicion plus its offset from the parent's top. Rows are 50 high but 40 apart, so
         // neighbours overlap by 10 units. Width is largoWindow - 20 with 7 on each side, so
         // largoWindow 360 gives a 340-wide row.
-        RelativeLayout.LayoutParams paramss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
-        relativelayout.addView(primera,paramss);
+        RelativeLayout.LayoutParams paramsPrimera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsPrimera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
+        relativelayout.addView(primera,paramsPrimera);
 
-        RelativeLayout.LayoutParams paramsss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramsss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
-        relativelayout.addView(segunda,paramsss);
+        RelativeLayout.LayoutParams paramsSegunda = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsSegunda.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
+        relativelayout.addView(segunda,paramsSegunda);
 
-        RelativeLayout.LayoutParams paramssss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramssss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+80),functions.convertSize(this,7),0);
-        relativelayout.addView(tercera,paramssss);
+        RelativeLayout.LayoutParams paramsTercera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsTercera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+80),functions.convertSize(this,7),0);
+        relativelayout.addView(tercera,paramsTercera);
 
         // Only the last row's params go to setSeparador, at posicion + 46. With posicion 100 the
         // rows start at 100, 140 and 180, and the offset is 146.
-        functions.setSeparador(posicion + 60 -14,paramssss,this,relativelayout);
+        functions.setSeparador(posicion + 60 -14,paramsTercera,this,relativelayout);
 
     }
 
@@ -1855,29 +1855,29 @@ public class Mudanza4 extends AppCompatActivity {
      * 210 units.
      */
     public void generateViewCardArmar(int posicion, LinearLayout primera, LinearLayout segunda, LinearLayout tercera, LinearLayout cuarto, LinearLayout quinto){
-        RelativeLayout.LayoutParams paramss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
-        relativelayout.addView(primera,paramss);
+        RelativeLayout.LayoutParams paramsPrimera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsPrimera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
+        relativelayout.addView(primera,paramsPrimera);
 
-        RelativeLayout.LayoutParams paramsss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramsss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
-        relativelayout.addView(segunda,paramsss);
+        RelativeLayout.LayoutParams paramsSegunda = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsSegunda.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
+        relativelayout.addView(segunda,paramsSegunda);
 
-        RelativeLayout.LayoutParams paramssss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramssss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+80),functions.convertSize(this,7),0);
-        relativelayout.addView(tercera,paramssss);
+        RelativeLayout.LayoutParams paramsTercera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsTercera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+80),functions.convertSize(this,7),0);
+        relativelayout.addView(tercera,paramsTercera);
 
-        RelativeLayout.LayoutParams paramsssss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramsssss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+120),functions.convertSize(this,7),0);
-        relativelayout.addView(cuarto,paramsssss);
+        RelativeLayout.LayoutParams paramsCuarto = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsCuarto.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+120),functions.convertSize(this,7),0);
+        relativelayout.addView(cuarto,paramsCuarto);
 
-        RelativeLayout.LayoutParams parameter = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        parameter.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+160),functions.convertSize(this,7),0);
-        relativelayout.addView(quinto,parameter);
+        RelativeLayout.LayoutParams paramsQuinto = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsQuinto.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+160),functions.convertSize(this,7),0);
+        relativelayout.addView(quinto,paramsQuinto);
 
         // The offset is posicion + 46, as in the three-row card, while the params passed are those
         // of the fifth row at posicion + 160.
-        functions.setSeparador(posicion + 60 -14,parameter,this,relativelayout);
+        functions.setSeparador(posicion + 60 -14,paramsQuinto,this,relativelayout);
 
     }
 
@@ -1885,19 +1885,19 @@ public class Mudanza4 extends AppCompatActivity {
      * Same layout as generateViewCard, but into relativelayout2.
      */
     public void generateViewCard2(int posicion, LinearLayout primera, LinearLayout segunda, LinearLayout tercera){
-        RelativeLayout.LayoutParams paramss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
-        relativelayout2.addView(primera,paramss);
+        RelativeLayout.LayoutParams paramsPrimera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsPrimera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
+        relativelayout2.addView(primera,paramsPrimera);
 
-        RelativeLayout.LayoutParams paramsss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramsss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
-        relativelayout2.addView(segunda,paramsss);
+        RelativeLayout.LayoutParams paramsSegunda = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsSegunda.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
+        relativelayout2.addView(segunda,paramsSegunda);
 
-        RelativeLayout.LayoutParams paramssss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramssss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+80),functions.convertSize(this,7),0);
-        relativelayout2.addView(tercera,paramssss);
+        RelativeLayout.LayoutParams paramsTercera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsTercera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+80),functions.convertSize(this,7),0);
+        relativelayout2.addView(tercera,paramsTercera);
 
-        functions.setSeparador(posicion + 60 -14,paramssss,this,relativelayout2);
+        functions.setSeparador(posicion + 60 -14,paramsTercera,this,relativelayout2);
 
     }
 
@@ -1906,11 +1906,11 @@ public class Mudanza4 extends AppCompatActivity {
      * params.
      */
     public void generateViewCard3(int posicion, LinearLayout primera){
-        RelativeLayout.LayoutParams paramss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
-        relativelayout3.addView(primera,paramss);
+        RelativeLayout.LayoutParams paramsPrimera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsPrimera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
+        relativelayout3.addView(primera,paramsPrimera);
 
-        functions.setSeparador(posicion + 60 -14,paramss,this,relativelayout3);
+        functions.setSeparador(posicion + 60 -14,paramsPrimera,this,relativelayout3);
 
     }
 
@@ -1918,27 +1918,27 @@ public class Mudanza4 extends AppCompatActivity {
      * Five-row card into relativelayout2, with the same offsets as generateViewCardArmar.
      */
     public void generateViewCard2Armar(int posicion, LinearLayout primera, LinearLayout segunda, LinearLayout tercera, LinearLayout cuarto, LinearLayout quinto){
-        RelativeLayout.LayoutParams paramss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
-        relativelayout2.addView(primera,paramss);
+        RelativeLayout.LayoutParams paramsPrimera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsPrimera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
+        relativelayout2.addView(primera,paramsPrimera);
 
-        RelativeLayout.LayoutParams paramsss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramsss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
-        relativelayout2.addView(segunda,paramsss);
+        RelativeLayout.LayoutParams paramsSegunda = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsSegunda.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
+        relativelayout2.addView(segunda,paramsSegunda);
 
-        RelativeLayout.LayoutParams paramssss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramssss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+80),functions.convertSize(this,7),0);
-        relativelayout2.addView(tercera,paramssss);
+        RelativeLayout.LayoutParams paramsTercera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsTercera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+80),functions.convertSize(this,7),0);
+        relativelayout2.addView(tercera,paramsTercera);
 
-        RelativeLayout.LayoutParams paramsssss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramsssss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+120),functions.convertSize(this,7),0);
-        relativelayout2.addView(cuarto,paramsssss);
+        RelativeLayout.LayoutParams paramsCuarto = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsCuarto.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+120),functions.convertSize(this,7),0);
+        relativelayout2.addView(cuarto,paramsCuarto);
 
-        RelativeLayout.LayoutParams parameter = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        parameter.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+160),functions.convertSize(this,7),0);
-        relativelayout2.addView(quinto,parameter);
+        RelativeLayout.LayoutParams paramsQuinto = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsQuinto.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+160),functions.convertSize(this,7),0);
+        relativelayout2.addView(quinto,paramsQuinto);
 
-        functions.setSeparador(posicion + 60 -14,parameter,this,relativelayout2);
+        functions.setSeparador(posicion + 60 -14,paramsQuinto,this,relativelayout2);
 
     }
 
@@ -1946,27 +1946,27 @@ public class Mudanza4 extends AppCompatActivity {
      * Five-row card into relativelayout3, with the same offsets as generateViewCardArmar.
      */
     public void generateViewCard3Armar(int posicion, LinearLayout primera, LinearLayout segunda, LinearLayout tercera, LinearLayout cuarto, LinearLayout quinto){
-        RelativeLayout.LayoutParams paramss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
-        relativelayout3.addView(primera,paramss);
+        RelativeLayout.LayoutParams paramsPrimera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsPrimera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
+        relativelayout3.addView(primera,paramsPrimera);
 
-        RelativeLayout.LayoutParams paramsss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramsss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
-        relativelayout3.addView(segunda,paramsss);
+        RelativeLayout.LayoutParams paramsSegunda = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsSegunda.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
+        relativelayout3.addView(segunda,paramsSegunda);
 
-        RelativeLayout.LayoutParams paramssss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramssss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+80),functions.convertSize(this,7),0);
-        relativelayout3.addView(tercera,paramssss);
+        RelativeLayout.LayoutParams paramsTercera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsTercera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+80),functions.convertSize(this,7),0);
+        relativelayout3.addView(tercera,paramsTercera);
 
-        RelativeLayout.LayoutParams paramsssss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramsssss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+120),functions.convertSize(this,7),0);
-        relativelayout3.addView(cuarto,paramsssss);
+        RelativeLayout.LayoutParams paramsCuarto = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsCuarto.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+120),functions.convertSize(this,7),0);
+        relativelayout3.addView(cuarto,paramsCuarto);
 
-        RelativeLayout.LayoutParams parameter = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        parameter.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+160),functions.convertSize(this,7),0);
-        relativelayout3.addView(quinto,parameter);
+        RelativeLayout.LayoutParams paramsQuinto = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsQuinto.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+160),functions.convertSize(this,7),0);
+        relativelayout3.addView(quinto,paramsQuinto);
 
-        functions.setSeparador(posicion + 60 -14,parameter,this,relativelayout3);
+        functions.setSeparador(posicion + 60 -14,paramsQuinto,this,relativelayout3);
 
     }
 
@@ -1974,17 +1974,17 @@ public class Mudanza4 extends AppCompatActivity {
      * Two-row card into relativelayout3.
      */
     public void generateViewCard3Empacar(int posicion, LinearLayout primera, LinearLayout segunda){
-        RelativeLayout.LayoutParams paramss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
-        relativelayout3.addView(primera,paramss);
+        RelativeLayout.LayoutParams paramsPrimera = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsPrimera.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion),functions.convertSize(this,7),0);
+        relativelayout3.addView(primera,paramsPrimera);
 
-        RelativeLayout.LayoutParams paramsss = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
-        paramsss.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
-        relativelayout3.addView(segunda,paramsss);
+        RelativeLayout.LayoutParams paramsSegunda = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20), functions.convertSize(this,50));
+        paramsSegunda.setMargins(functions.convertSize(this,7),functions.convertSize(this,posicion+40),functions.convertSize(this,7),0);
+        relativelayout3.addView(segunda,paramsSegunda);
 
         // With two rows the offset is posicion + 96. With posicion 0 that is 96, six units below
         // the second row's bottom edge at 90.
-        functions.setSeparador(posicion + 110 -14,paramsss,this,relativelayout3);
+        functions.setSeparador(posicion + 110 -14,paramsSegunda,this,relativelayout3);
 
     }
 
@@ -2248,7 +2248,7 @@ public class Mudanza4 extends AppCompatActivity {
      * Builds a counter row whose two extra rows appear once the count reaches 1. Rows from child
      * index renglon on are moved by 100 when that happens.
      */
-    public void generateMuebles(final PedidoMudanza p, final ImageView image_help, final String buildDialog,
+    public void generateMuebles(final PedidoMudanza p, final ImageView image_help, final String helpstr,
                                 final TextView texto_pregunta,
                                 final String label_NumeroMuebles, final ImageView resta_Muebles,
                                 final TextView numero_Muebles, final ImageView suma_Muebles,
@@ -2257,7 +2257,7 @@ public class Mudanza4 extends AppCompatActivity {
         image_help.setImageResource(R.drawable.ic_help_outline_black_24dp);
         image_help.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AlertDialog.Builder mensaje = functions.buildDialog(Functions.getActivity(view), buildDialog);
+                AlertDialog.Builder mensaje = functions.buildDialog(Functions.getActivity(view), helpstr);
                 mensaje.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
@@ -2327,7 +2327,7 @@ public class Mudanza4 extends AppCompatActivity {
      * Like generateMuebles, but four extra rows are tied to the count, so the shift is 190 instead
      * of 100.
      */
-    public void generateMueblesArmar(final PedidoMudanza p, final ImageView image_help, final String buildDialog,
+    public void generateMueblesArmar(final PedidoMudanza p, final ImageView image_help, final String helpstr,
                                      final TextView texto_pregunta,
                                      final String label_NumeroMuebles, final ImageView resta_Muebles,
                                      final TextView numero_Muebles, final ImageView suma_Muebles,
@@ -2336,7 +2336,7 @@ public class Mudanza4 extends AppCompatActivity {
         image_help.setImageResource(R.drawable.ic_help_outline_black_24dp);
         image_help.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AlertDialog.Builder mensaje = functions.buildDialog(Functions.getActivity(view), buildDialog);
+                AlertDialog.Builder mensaje = functions.buildDialog(Functions.getActivity(view), helpstr);
                 mensaje.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
@@ -2408,8 +2408,8 @@ public class Mudanza4 extends AppCompatActivity {
         linearAyuda.addView(suma_Muebles,parametersMas);
         linearAyuda.setId(1);
     }
-    // Moves every row from index renglon on (except the first) down (N_renglones == 1) or up by altura
-    public void desplazarMuebles(int N_renglones,int renglon,int altura){
+    // Moves every row from index renglon on (except the first) down (sentido == 1) or up by altura
+    public void desplazarMuebles(int sentido,int renglon,int altura){
         // These params are only used if the first child's id matches none of the branches below.
         RelativeLayout.LayoutParams parameters = new RelativeLayout.LayoutParams(functions.convertSize(functions.getActivity(this), largoWindow-20), functions.convertSize(functions.getActivity(this), 50));
         int id;
@@ -2457,7 +2457,7 @@ public class Mudanza4 extends AppCompatActivity {
                 childView.setLayoutParams(parameters);
 
             }else if (i != 0){
-                if (N_renglones == 1){
+                if (sentido == 1){
                     // Example: with altura 100, a row at topMargin T moves to T +
                     // convertSize(100). Showing and then hiding the same rows returns it to T.
                     parameters.topMargin = parametersChild.topMargin+ functions.convertSize(functions.getActivity(this), altura);
@@ -2471,7 +2471,7 @@ public class Mudanza4 extends AppCompatActivity {
     /**
      * Same layout as generateMuebles. Here the rows below are moved by desplazarElectrodomesticos.
      */
-    public void generateElectrodomesticos(final PedidoMudanza p, final ImageView image_help, final String buildDialog,
+    public void generateElectrodomesticos(final PedidoMudanza p, final ImageView image_help, final String helpstr,
                                           final TextView texto_pregunta,
                                           final String label_NumeroMuebles, final ImageView resta_Muebles,
                                           final TextView numero_Muebles, final ImageView suma_Muebles,
@@ -2480,7 +2480,7 @@ public class Mudanza4 extends AppCompatActivity {
         image_help.setImageResource(R.drawable.ic_help_outline_black_24dp);
         image_help.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AlertDialog.Builder mensaje = functions.buildDialog(Functions.getActivity(view), buildDialog);
+                AlertDialog.Builder mensaje = functions.buildDialog(Functions.getActivity(view), helpstr);
                 mensaje.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
@@ -2543,7 +2543,7 @@ public class Mudanza4 extends AppCompatActivity {
      * Same as generateMueblesArmar, with four extra rows and a 190 shift, moved by
      * desplazarElectrodomesticos.
      */
-    public void generateElectrodomesticosArmar(final PedidoMudanza p, final ImageView image_help, final String buildDialog,
+    public void generateElectrodomesticosArmar(final PedidoMudanza p, final ImageView image_help, final String helpstr,
                                                final TextView texto_pregunta,
                                                final String label_NumeroMuebles, final ImageView resta_Muebles,
                                                final TextView numero_Muebles, final ImageView suma_Muebles,
@@ -2552,7 +2552,7 @@ public class Mudanza4 extends AppCompatActivity {
         image_help.setImageResource(R.drawable.ic_help_outline_black_24dp);
         image_help.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AlertDialog.Builder mensaje = functions.buildDialog(Functions.getActivity(view), buildDialog);
+                AlertDialog.Builder mensaje = functions.buildDialog(Functions.getActivity(view), helpstr);
                 mensaje.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();

@@ -275,20 +275,20 @@ public class Mudanza8 extends AppCompatActivity {
         btnPagar.setTextColor(colorTextoBotones);
 
         //Páginas
-        RelativeLayout loginCard = findViewById(R.id.pago_card_1);
+        RelativeLayout pagoCard = findViewById(R.id.pago_card_1);
         // Each view's width is largoWindow-20 plus 7 of margin on each side. For example, 360
         // gives 340 + 14 = 354.
         RelativeLayout.LayoutParams rv1 = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,75));
         rv1.setMargins(functions.convertSize(this,7),functions.convertSize(this,7),functions.convertSize(this,7),functions.convertSize(this,7));
-        loginCard.addView(intro,rv1);
+        pagoCard.addView(intro,rv1);
         rv1 = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,75));
         // Children of this RelativeLayout have no position rules, so the top margins of 7, 67 and
         // 137 alone stack the intro, the dropdown and the delete button.
         rv1.setMargins(functions.convertSize(this,7),functions.convertSize(this,67),functions.convertSize(this,7),functions.convertSize(this,7));
-        loginCard.addView(tarjetasDrop,rv1);
+        pagoCard.addView(tarjetasDrop,rv1);
         rv1 = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,50));
         rv1.setMargins(functions.convertSize(this,7),functions.convertSize(this,137),functions.convertSize(this,7),functions.convertSize(this,7));
-        loginCard.addView(btnEliminar,rv1);
+        pagoCard.addView(btnEliminar,rv1);
 
         LinearLayout pagoMainLayout = findViewById(R.id.pago_main_layout);
         LinearLayout.LayoutParams lpb = new LinearLayout.LayoutParams(functions.convertSize(this,largoWindow-20),functions.convertSize(this,50));

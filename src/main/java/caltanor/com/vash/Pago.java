@@ -144,11 +144,11 @@ public class Pago extends AppCompatActivity{
             public void onClick(View v) {
                 v.playSoundEffect(SoundEffectConstants.CLICK);
                 Log.d("Debug ", "[Pago][setUpComponents][btnEliminar][onClick] tarjetasDrop: " + tarjetasDrop.getSelectedItem());
-                String spinner = tarjetasDrop.getSelectedItem().toString();
+                String tarjetaSeleccionada = tarjetasDrop.getSelectedItem().toString();
                 // The selected entry's text is split on single spaces and all the pieces go to
                 // eliminarTarjetas, so the display format of tarjetas_numeros decides what reaches
                 // the delete call.
-                String[] tarjetaInfo = spinner.split(" ");
+                String[] tarjetaInfo = tarjetaSeleccionada.split(" ");
 
                 tarjetasBo.eliminarTarjetas(Pago.class, progressBarTop, tarjetaInfo, IniciarSesion, functions.getActivity(v.getContext()));
             }

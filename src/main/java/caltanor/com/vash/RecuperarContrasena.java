@@ -108,7 +108,7 @@ public class RecuperarContrasena extends AppCompatActivity {
         });
 
         // RelativeLayout para los componentes
-        RelativeLayout relativeLayoutRegistrarse = (RelativeLayout) findViewById(R.id.recuperar_contrasena);
+        RelativeLayout relativeLayoutRecuperar = (RelativeLayout) findViewById(R.id.recuperar_contrasena);
 
         // REcipiente de progressBar
         progressBarTop = (SmoothProgressBar) findViewById(R.id.progressBarTop);
@@ -214,15 +214,15 @@ public class RecuperarContrasena extends AppCompatActivity {
         RelativeLayout.LayoutParams recuperarTextoLayoutParams = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow - 25), functions.convertSize(this,50));
         recuperarTextoLayoutParams.setMargins(functions.convertSize(this,7), functions.convertSize(this,10), functions.convertSize(this,7), 0);
         // Width is convertSize(largoWindow - 25). For largoWindow 400 that is convertSize(375).
-        relativeLayoutRegistrarse.addView(recuperarTexto, recuperarTextoLayoutParams);
+        relativeLayoutRecuperar.addView(recuperarTexto, recuperarTextoLayoutParams);
 
         RelativeLayout.LayoutParams recuperarTextLayoutParams = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow - 25), functions.convertSize(this,50));
         recuperarTextLayoutParams.setMargins(functions.convertSize(this,7), functions.convertSize(this,70), functions.convertSize(this,7), 0);
-        relativeLayoutRegistrarse.addView(recuperar, recuperarTextLayoutParams);
+        relativeLayoutRecuperar.addView(recuperar, recuperarTextLayoutParams);
 
         RelativeLayout.LayoutParams recuperarButtonLayoutParams = new RelativeLayout.LayoutParams(functions.convertSize(this,largoWindow - 25), functions.convertSize(this,50));
         recuperarButtonLayoutParams.setMargins(functions.convertSize(this,7), functions.convertSize(this,130), functions.convertSize(this,7), 0);
-        relativeLayoutRegistrarse.addView(btnRecuperar, recuperarButtonLayoutParams);
+        relativeLayoutRecuperar.addView(btnRecuperar, recuperarButtonLayoutParams);
 
         functions.activityLoaded(timer, progressBarTop, 2000);
     }
