@@ -51,7 +51,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
 
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
     int altoWindow = 0, largoWindow = 0;
 
     /**
@@ -197,7 +197,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
         });
 
         String[] data = Constants.TIPO_VIVIENDA;
-        dropdown = functions.setDropDown(data, dropdownColor, CargamentoLigero1.this, colorComponente);
+        dropdown = functions.setDropDown(data, dropdownLayout, CargamentoLigero1.this, colorComponente);
         // Restores the saved origin dwelling type. Without a saved order the dropdown keeps
         // whatever setDropDown selected.
         if (pedidoMudanza != null){
@@ -265,7 +265,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
         seleccionePisos.setTextColor(colorComponente);
 
         data = Constants.PISOS;
-        dropdown_de_num = functions.setDropDown(data, dropdownColor, CargamentoLigero1.this, colorComponente);
+        dropdown_de_num = functions.setDropDown(data, dropdownLayout, CargamentoLigero1.this, colorComponente);
         if (pedidoMudanza != null) {
             mudanzasBo.setDropdownPisos(dropdown_de_num, pedidoMudanza.getDePisos());
         }
@@ -414,7 +414,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
             }
         });
         data = Constants.TIPO_VIVIENDA;
-        dropdown_a_vivienda = functions.setDropDown(data, dropdownColor, CargamentoLigero1.this, colorComponente);
+        dropdown_a_vivienda = functions.setDropDown(data, dropdownLayout, CargamentoLigero1.this, colorComponente);
         if (pedidoMudanza != null){
             mudanzasBo.setDropdownVivienda(dropdown_a_vivienda, pedidoMudanza.getaLugar());
         }
@@ -478,7 +478,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
         seleccioneAPisos.setTextColor(colorComponente);
 
         data = Constants.PISOS;
-        dropdown_a_num = functions.setDropDown(data, dropdownColor, CargamentoLigero1.this, colorComponente);
+        dropdown_a_num = functions.setDropDown(data, dropdownLayout, CargamentoLigero1.this, colorComponente);
         if (pedidoMudanza != null) {
             mudanzasBo.setDropdownPisos(dropdown_a_num, pedidoMudanza.getaPisos());
         }

@@ -73,7 +73,7 @@ public class CargamentoLigero2 extends AppCompatActivity{
     /*                GLOBALS              */
     //Colores del layout en gral.
     int colorComponente = Color.BLACK, colorTextoToolbar = Color.WHITE, colorToolbar = R.color.vash_color_1;
-    int colorHolders = Color.LTGRAY, colorTextoBotones = Color.WHITE, dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int colorHolders = Color.LTGRAY, colorTextoBotones = Color.WHITE, dropdownLayout = R.layout.simple_spinner_dropdown_item;
     //Alto y largo de la ventana en px
     int altoWindow = 0, largoWindow = 0;
     //Timer para actividades
@@ -162,7 +162,7 @@ public class CargamentoLigero2 extends AppCompatActivity{
         textoPedido.setTypeface(null, Typeface.BOLD);
         textoPedido.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(CargamentoLigero2.this, 15));
         String[] array=Constants.HORARIO;
-        dropdownHorario=functions.setDropDown(array, dropdownColor, CargamentoLigero2.this, colorComponente);
+        dropdownHorario=functions.setDropDown(array, dropdownLayout, CargamentoLigero2.this, colorComponente);
         //Bindear comportamiento del dropdown.
         dropdownHorario.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -59,14 +59,14 @@ public class CargamentoLigero3 extends AppCompatActivity {
 
     /**
      * colorComponente, colorTextoToolbar, colorHolders and colorTextoBotones are color ints.
-     * colorToolbar holds a color resource id, and dropdownColor holds a layout id.
+     * colorToolbar holds a color resource id, and dropdownLayout holds a layout id.
      */
     int colorComponente = Color.BLACK;
     int colorTextoToolbar = Color.WHITE;
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
 
     /**
      * These stay zero until setUpComponents reads them from functions.

@@ -88,12 +88,12 @@ public class CargamentoLigero4 extends AppCompatActivity {
     private DrawerLayout drawerLayout;
 
     /**
-     * The ARGB literals are colours, but colorToolbar and dropdownColor hold resource IDs and must
-     * be resolved before use as colours.
+     * The ARGB literals are colours. colorToolbar holds a colour resource ID and dropdownLayout a
+     * layout ID.
      */
     int colorComponente = 0xFF000000, colorTextoToolbar = 0xFFFFFFFF, colorToolbar =
             R.color.vash_color_1, colorHolders = 0xFFCCCCCC, colorTextoBotones = 0xFFFFFFFF,
-            dropdownColor = R.layout.simple_spinner_dropdown_item,
+            dropdownLayout = R.layout.simple_spinner_dropdown_item,
             fragil = 0, envolver = 0, altoWindow = 0, largoWindow = 0,
             plus_image_top, plus_image_width, plus_image_height, minus_image_top,
             minus_image_width, minus_image_height, help_image_top, help_image_width, help_image_height;
@@ -433,7 +433,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
         // The choices come from Constants.OBJETOS_MEDIANOS. A stored value is re-selected only
         // when pedidoMudanza is not null. Otherwise the spinner shows its default selection, and
         // the Siguiente check reads that selection as it stands.
-        String[] nombresObjetosMedianos = Constants.OBJETOS_MEDIANOS;dropdownObjetosMedianos = functions.setDropDown(nombresObjetosMedianos, dropdownColor, this, colorComponente);if(pedidoMudanza!=null)mudanzasBo.setDropdownObjetoMediano(dropdownObjetosMedianos, pedidoMudanza.getObjetos_medianos());
+        String[] nombresObjetosMedianos = Constants.OBJETOS_MEDIANOS;dropdownObjetosMedianos = functions.setDropDown(nombresObjetosMedianos, dropdownLayout, this, colorComponente);if(pedidoMudanza!=null)mudanzasBo.setDropdownObjetoMediano(dropdownObjetosMedianos, pedidoMudanza.getObjetos_medianos());
         dropdownObjetosMedianos.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -469,7 +469,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
         TextView objChicosTexto = new TextView(this);objChicosTexto.setText("Objetos Chicos:");objChicosTexto.setTextSize(0, functions.convertSize(this, 15));objChicosTexto.setTextColor(colorComponente);
         // This is the same setup as for the medium objects, using Constants.OBJETOS_CHICOS and
         // getObjetos_chicos().
-        String[] nombresObjetosChicos = Constants.OBJETOS_CHICOS;dropdownObjetosChicos = functions.setDropDown(nombresObjetosChicos, dropdownColor, this, colorComponente);if(pedidoMudanza!=null)mudanzasBo.setDropdownObjetosChicos(dropdownObjetosChicos, pedidoMudanza.getObjetos_chicos());
+        String[] nombresObjetosChicos = Constants.OBJETOS_CHICOS;dropdownObjetosChicos = functions.setDropDown(nombresObjetosChicos, dropdownLayout, this, colorComponente);if(pedidoMudanza!=null)mudanzasBo.setDropdownObjetosChicos(dropdownObjetosChicos, pedidoMudanza.getObjetos_chicos());
         dropdownObjetosChicos.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

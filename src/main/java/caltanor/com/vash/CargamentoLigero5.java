@@ -54,7 +54,7 @@ public class CargamentoLigero5 extends AppCompatActivity {
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
     int altoWindow = 0, largoWindow = 0;
     final Handler timer = new Handler();
     SmoothProgressBar progressBarTop;

@@ -54,7 +54,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
     /**
      * Despite the name, this holds a layout resource id, not a color.
      */
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
     /**
      * Both stay 0 until setUpComponents reads them from functions.
      */

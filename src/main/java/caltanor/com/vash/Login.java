@@ -27,7 +27,7 @@ public class Login extends AppCompatActivity {
     SmoothProgressBar progressBarTop;
     AlertDialog dialog;
     int colorComponente = Color.WHITE, colorTextoToolbar = Color.WHITE, colorToolbar = R.color.vash_color_1, colorHolders = Color.LTGRAY, colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item_white;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item_white;
     int altoWindow = 0, largoWindow = 0;
     Functions functions;
     final Handler timer = new Handler();

@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item_white;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item_white;
     Functions functions;
     int altoWindow = 0;
     int largoWindow = 0;

@@ -74,7 +74,7 @@ public class Mudanza1 extends AppCompatActivity {
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
 
     int altoWindow = 0;
     int largoWindow =0;
@@ -221,7 +221,7 @@ public class Mudanza1 extends AppCompatActivity {
 
         // Drop Down
         String[] item = Constants.TIPO_VIVIENDA;
-        dropdown = functions.setDropDown(item, dropdownColor, this, colorComponente);
+        dropdown = functions.setDropDown(item, dropdownLayout, this, colorComponente);
         if (pedidoMudanza != null){
             // Restores the saved origin housing type into the spinner before the selection
             // listener is attached.
@@ -296,7 +296,7 @@ public class Mudanza1 extends AppCompatActivity {
         String[] pisos = Constants.PISOS;
         // The same PISOS list backs both floor spinners. The saved floor value is restored through
         // the business object.
-        dropdown_de_num = functions.setDropDown(pisos,dropdownColor, this, colorComponente);
+        dropdown_de_num = functions.setDropDown(pisos,dropdownLayout, this, colorComponente);
         if (pedidoMudanza != null){
             mudanzasBo.setDropdownPisos(dropdown_de_num, pedidoMudanza.getDePisos());
         }
@@ -487,7 +487,7 @@ public class Mudanza1 extends AppCompatActivity {
 
         // Drop Down
         String[] itemA = Constants.TIPO_VIVIENDA;
-        dropdown_a_vivienda = functions.setDropDown(itemA, dropdownColor, this, colorComponente);
+        dropdown_a_vivienda = functions.setDropDown(itemA, dropdownLayout, this, colorComponente);
         if (pedidoMudanza != null){
             // Restores the saved destination housing type. The listener attached next keeps the
             // destination floor label in step with it.
@@ -561,7 +561,7 @@ public class Mudanza1 extends AppCompatActivity {
 
         String[] pisosA = Constants.PISOS;
         // Same PISOS list as the origin floor spinner, restored from the destination floor value.
-        dropdown_a_num = functions.setDropDown(pisosA,dropdownColor, this, colorComponente);
+        dropdown_a_num = functions.setDropDown(pisosA,dropdownLayout, this, colorComponente);
         if (pedidoMudanza != null){
             mudanzasBo.setDropdownPisos(dropdown_a_num, pedidoMudanza.getaPisos());
         }

@@ -34,7 +34,7 @@ public class Mudanza10 extends AppCompatActivity{
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
     int altoWindow = 0;
     int largoWindow = 0;
     TextView intro;

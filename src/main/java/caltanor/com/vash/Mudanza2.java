@@ -50,7 +50,7 @@ public class Mudanza2 extends AppCompatActivity {
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
     int altoWindow = 0;
     int largoWindow = 0;
     final Handler timer = new Handler();
@@ -171,7 +171,7 @@ public class Mudanza2 extends AppCompatActivity {
         final String[] horarios = Constants.HORARIO;
         // The positions of Constants.HORARIO have a meaning here: index 0 and index 1 are checked
         // in the listener, in the validation and in cambiarActivity.
-        dropdownHorario = functions.setDropDown(horarios, dropdownColor, this, colorComponente);
+        dropdownHorario = functions.setDropDown(horarios, dropdownLayout, this, colorComponente);
         // This listener reads linearLayout, etFecha and etHora, which are assigned further down in
         // this method. They must exist before the spinner first reports a selection.
         dropdownHorario.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

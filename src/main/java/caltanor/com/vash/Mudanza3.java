@@ -63,7 +63,7 @@ public class Mudanza3 extends AppCompatActivity {
     /**
      * This holds a layout resource id, despite its name.
      */
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
 
     Functions functions;
     caltanor.com.vo.IniciarSesion IniciarSesion;

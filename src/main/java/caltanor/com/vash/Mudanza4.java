@@ -51,7 +51,7 @@ public class Mudanza4 extends AppCompatActivity {
     /**
      * Holds a layout resource id for spinner dropdown rows, despite the field name.
      */
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
     Functions functions;
     int fragil = 0;
     int envolver = 0;
@@ -1477,7 +1477,7 @@ public class Mudanza4 extends AppCompatActivity {
         // The option labels come from Constants. The "Siguiente" check expects the zero option to
         // read exactly "0".
         String nombresMedianos [] = Constants.OBJETOS_MEDIANOS;
-        dropdownObjetosMedianos = functions.setDropDown(nombresMedianos, dropdownColor, this, colorComponente);
+        dropdownObjetosMedianos = functions.setDropDown(nombresMedianos, dropdownLayout, this, colorComponente);
 
         // Saved counts are restored into the dropdown only when an earlier order exists; otherwise
         // it keeps the adapter's default selection.
@@ -1540,7 +1540,7 @@ public class Mudanza4 extends AppCompatActivity {
         String nombresChicos [] = Constants.OBJETOS_CHICOS;
         // Same rule as the medianos dropdown: the options come from Constants, and the zero option
         // must read "0" for the "Siguiente" check.
-        dropdownObjetosChicos = functions.setDropDown(nombresChicos, dropdownColor, this, colorComponente);
+        dropdownObjetosChicos = functions.setDropDown(nombresChicos, dropdownLayout, this, colorComponente);
 
         if (pedidoMudanza != null) {
             // Restored only when an earlier order exists.

@@ -55,7 +55,7 @@ public class Mudanza6 extends AppCompatActivity {
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
     //dimesiones de la pantalla
     int altoWindow = 0;
     int largoWindow = 0;

@@ -43,7 +43,7 @@ public class Mudanza7 extends AppCompatActivity {
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = -3355444;//#d3d3d3 --> Light grey
     int colorTextoBotones = -1;//#fff -->white
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
     int altoWindow = 0;
     int largoWindow = 0;
     final Handler timer = new Handler();

@@ -60,7 +60,7 @@ public class Mudanza8 extends AppCompatActivity {
     int colorToolbar;
     int colorTextoBotones;
     int colorHolders;
-    int dropdownColor;
+    int dropdownLayout;
     int tarjetas_ids [];
     //Strings
     String iniciarSesion_object;
@@ -90,7 +90,7 @@ public class Mudanza8 extends AppCompatActivity {
         colorToolbar = R.color.vash_color_1;
         colorHolders = Color.LTGRAY;
         colorTextoBotones = Color.WHITE;
-        dropdownColor = R.layout.simple_spinner_dropdown_item;
+        dropdownLayout = R.layout.simple_spinner_dropdown_item;
         altoWindow = 0;
         largoWindow = 0;
         iniciarSesion_object = "";
@@ -191,7 +191,7 @@ public class Mudanza8 extends AppCompatActivity {
         // Placeholder entry shown until getTarjetas replaces the dropdown contents.
         String [] texto = new String[1];
         texto[0] = "Cargando...";
-        tarjetasDrop = functions.setDropDown(texto,dropdownColor,this,colorComponente);
+        tarjetasDrop = functions.setDropDown(texto,dropdownLayout,this,colorComponente);
 
         btnAgregar = new AppCompatButton(this);
         btnAgregar.setText("Agregar Método de Pago");
@@ -343,7 +343,7 @@ public class Mudanza8 extends AppCompatActivity {
                             arrayTarjetas = tarjetasBo.setTarjetasJson(responseJson,arrayTarjetas,tarjetas_ids,tarjetas_numeros);
                             btnPagar.setVisibility(View.VISIBLE);
                             Log.d("Debug: ","[Mudanza8][continueOnPostExecute]: "+tarjetas_numeros.length);
-                            tarjetasDrop = functions.setUpdateDropDown(tarjetas_numeros, tarjetasDrop, dropdownColor, activity,colorComponente);
+                            tarjetasDrop = functions.setUpdateDropDown(tarjetas_numeros, tarjetasDrop, dropdownLayout, activity,colorComponente);
                             btnEliminar.setVisibility(View.VISIBLE);
                         }else{
                             // With no cards, paying and deleting are both hidden, and the dropdown
@@ -351,7 +351,7 @@ public class Mudanza8 extends AppCompatActivity {
                             btnPagar.setVisibility(View.GONE);
                             String [] texto = new String[1];
                             texto[0] = "No hay tarjetas";
-                            tarjetasDrop = functions.setUpdateDropDown(texto, tarjetasDrop, dropdownColor, activity,colorComponente);
+                            tarjetasDrop = functions.setUpdateDropDown(texto, tarjetasDrop, dropdownLayout, activity,colorComponente);
                             btnEliminar.setVisibility(View.GONE);
                         }
                     }else{

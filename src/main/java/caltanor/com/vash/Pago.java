@@ -55,7 +55,7 @@ public class Pago extends AppCompatActivity{
     final Handler timer = new Handler();
 
     int colorComponente = Color.BLACK, colorTextoToolbar = Color.WHITE, colorToolbar= R.color.vash_color_1, colorHolders = Color.LTGRAY,
-            colorTextoBotones = Color.WHITE, dropdownColor = R.layout.simple_spinner_dropdown_item,
+            colorTextoBotones = Color.WHITE, dropdownLayout = R.layout.simple_spinner_dropdown_item,
             altoWindow = 0, largoWindow = 0;
 
     String iniciarSesion_object = "";
@@ -160,7 +160,7 @@ public class Pago extends AppCompatActivity{
 
         // Placeholder until getTarjetas replaces the spinner's contents.
         String[] test = {"Cargando..."};
-        tarjetasDrop = functions.setDropDown(test, dropdownColor, this, colorComponente);
+        tarjetasDrop = functions.setDropDown(test, dropdownLayout, this, colorComponente);
 
         //Se establece el botón agregar
         btnAgregar = new AppCompatButton(this);
@@ -245,12 +245,12 @@ public class Pago extends AppCompatActivity{
                             Log.d("Debug: ", "[Pago][continueOnPostExecute]: "+ tarjetas_numeros.length);
                             // Keeps the spinner that setUpdateDropDown returns, so later reads of
                             // tarjetasDrop see the updated list.
-                            tarjetasDrop = functions.setUpdateDropDown(tarjetas_numeros, tarjetasDrop, dropdownColor, activity, colorComponente);
+                            tarjetasDrop = functions.setUpdateDropDown(tarjetas_numeros, tarjetasDrop, dropdownLayout, activity, colorComponente);
 
                             btnEliminar.setVisibility(View.VISIBLE);
                         } else{
                             String[] test = {"No hay tarjetas"};
-                            tarjetasDrop = functions.setUpdateDropDown(test, tarjetasDrop, dropdownColor, activity, colorComponente);
+                            tarjetasDrop = functions.setUpdateDropDown(test, tarjetasDrop, dropdownLayout, activity, colorComponente);
                             btnEliminar.setVisibility(View.GONE);
                         }
                     } else{

@@ -62,7 +62,7 @@ public class Pago_procesando extends AppCompatActivity {
     /**
      * Holds a layout resource ID, despite the name.
      */
-    int dropdownColor=R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout=R.layout.simple_spinner_dropdown_item;
     EditText nombreDeTarjeta, numerosDeTarjeta, mesDeTarjeta, anoDeTarjeta, cvc;
     AppCompatButton btnAgregar;
     ProgressDialog dialogProgress;

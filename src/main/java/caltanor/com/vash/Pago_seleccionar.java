@@ -47,7 +47,7 @@ public class Pago_seleccionar extends AppCompatActivity {
     int colorToolbar = R.color.vash_color_1;
     int colorHolders =  0xffcccccc;
     int colorTextoBotones = 0xFFFFFFFF;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
     int altoWindow   =0;
     int largoWindow  =0;
     final Handler timer = new Handler();

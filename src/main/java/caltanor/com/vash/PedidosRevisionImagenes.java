@@ -72,7 +72,7 @@ public class PedidosRevisionImagenes extends AppCompatActivity {
 
     //Colores
     int colorComponente = 0xFF000000, colorTextoToolbar = 0xFFFFFFFF, colorToolbar = R.color.vash_color_1, colorHolders = 0xFFCCCCCC,
-        colorTextoBotones = 0xFFFFFFFF, dropdownColor = R.layout.simple_spinner_dropdown_item, altoWindow = 0, largoWindow = 0;
+        colorTextoBotones = 0xFFFFFFFF, dropdownLayout = R.layout.simple_spinner_dropdown_item, altoWindow = 0, largoWindow = 0;
 
     //Memoria Local
     final Handler timer = new Handler();

@@ -49,7 +49,7 @@ public class PedidosVer extends AppCompatActivity {
     /**
      * This holds a layout resource id, not a color.
      */
-    int dropdownColor = R.layout.simple_spinner_dropdown_item;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item;
 
     /**
      * Both stay 0 until setUpComponents reads them from functions. Every card row width below is

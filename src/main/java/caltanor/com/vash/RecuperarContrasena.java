@@ -57,7 +57,7 @@ public class RecuperarContrasena extends AppCompatActivity {
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item_white;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item_white;
 
     //Variables para almacenar el tamaño de la pantalla del dispositivo
     int altoWindow = 0, largoWindow = 0;

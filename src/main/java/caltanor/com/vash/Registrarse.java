@@ -55,7 +55,7 @@ public class Registrarse extends AppCompatActivity {
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item_white;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item_white;
 
     //Variables para almacenar el tamaño de la pantalla del dispositivo
     int altoWindow = 0, largoWindow = 0;
@@ -162,7 +162,7 @@ public class Registrarse extends AppCompatActivity {
         tipoUsuario.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
         tipoUsuario.setTextColor(colorComponente);
 
-        dropdown = functions.setDropDown(Constants.TIPO_USUARIO, dropdownColor, this, colorComponente);
+        dropdown = functions.setDropDown(Constants.TIPO_USUARIO, dropdownLayout, this, colorComponente);
         // equals is called on the constant, so a null tipo selects index 1 without throwing. Any
         // value other than the first type also selects index 1.
         if (Constants.TIPO_USUARIO[0].equals(registrarse.getTipo())) {

@@ -65,7 +65,7 @@ public class RegistrarsePersona extends AppCompatActivity {
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item_white;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item_white;
 
     //Variables para almacenar el tamaño de la pantalla del dispositivo
     int altoWindow = 0, largoWindow = 0;
@@ -129,9 +129,9 @@ public class RegistrarsePersona extends AppCompatActivity {
         editTelefonoText = editText("Teléfono", InputType.TYPE_CLASS_PHONE);
 
         // Index 0 is the "not chosen" entry until the server lists arrive.
-        dropdownPais = functions.setDropDown(new String[]{"Selecciona tu País"}, dropdownColor, this, colorComponente);
-        dropdownCiudad = functions.setDropDown(new String[]{"Selecciona tu Ciudad"}, dropdownColor, this, colorComponente);
-        dropdownGiro = functions.setDropDown(new String[]{"Selecciona el Giro"}, dropdownColor, this, colorComponente);
+        dropdownPais = functions.setDropDown(new String[]{"Selecciona tu País"}, dropdownLayout, this, colorComponente);
+        dropdownCiudad = functions.setDropDown(new String[]{"Selecciona tu Ciudad"}, dropdownLayout, this, colorComponente);
+        dropdownGiro = functions.setDropDown(new String[]{"Selecciona el Giro"}, dropdownLayout, this, colorComponente);
         dropdownPais.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -252,7 +252,7 @@ public class RegistrarsePersona extends AppCompatActivity {
                             // setPaisesJson fills 0..total-1; shift them behind the "Selecciona" entry.
                             System.arraycopy(nombres, 0, nombres, 1, total);
                             nombres[0] = "Selecciona tu País";
-                            dropdownPais = functions.setUpdateDropDown(nombres, dropdownPais, dropdownColor, activity, colorComponente);
+                            dropdownPais = functions.setUpdateDropDown(nombres, dropdownPais, dropdownLayout, activity, colorComponente);
                         } else {
                             functions.toaster(RegistrarsePersona.this, responseJSON.getDescription());
                         }
@@ -280,7 +280,7 @@ public class RegistrarsePersona extends AppCompatActivity {
                             listOcupaciones = ocupacionesBo.setOcupacionesJson(responseJSON, new ArrayList<caltanor.com.vo.Ocupaciones>(), new int[total], nombres);
                             System.arraycopy(nombres, 0, nombres, 1, total);
                             nombres[0] = "Selecciona el Giro";
-                            dropdownGiro = functions.setUpdateDropDown(nombres, dropdownGiro, dropdownColor, activity, colorComponente);
+                            dropdownGiro = functions.setUpdateDropDown(nombres, dropdownGiro, dropdownLayout, activity, colorComponente);
                         } else {
                             functions.toaster(RegistrarsePersona.this, responseJSON.getDescription());
                         }
@@ -300,7 +300,7 @@ public class RegistrarsePersona extends AppCompatActivity {
      */
     private void getCiudades(final int paisId) {
         listCiudades = new ArrayList<>();
-        dropdownCiudad = functions.setUpdateDropDown(new String[]{"Selecciona tu Ciudad"}, dropdownCiudad, dropdownColor, activity, colorComponente);
+        dropdownCiudad = functions.setUpdateDropDown(new String[]{"Selecciona tu Ciudad"}, dropdownCiudad, dropdownLayout, activity, colorComponente);
         if (paisId == 0) {
             return;
         }
@@ -322,7 +322,7 @@ public class RegistrarsePersona extends AppCompatActivity {
                             listCiudades = ciudadesBo.setCiudadesJson(responseJSON, new ArrayList<caltanor.com.vo.Ciudades>(), new int[total], nombres);
                             System.arraycopy(nombres, 0, nombres, 1, total);
                             nombres[0] = "Selecciona tu Ciudad";
-                            dropdownCiudad = functions.setUpdateDropDown(nombres, dropdownCiudad, dropdownColor, activity, colorComponente);
+                            dropdownCiudad = functions.setUpdateDropDown(nombres, dropdownCiudad, dropdownLayout, activity, colorComponente);
                         } else {
                             functions.toaster(RegistrarsePersona.this, responseJSON.getDescription());
                         }

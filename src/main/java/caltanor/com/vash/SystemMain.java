@@ -37,7 +37,7 @@ public class SystemMain extends AppCompatActivity {
     int colorToolbar = R.color.vash_color_1;
     int colorHolders = Color.LTGRAY;
     int colorTextoBotones = Color.WHITE;
-    int dropdownColor = R.layout.simple_spinner_dropdown_item_white;
+    int dropdownLayout = R.layout.simple_spinner_dropdown_item_white;
     int altoWindow = 0;
     int largoWindow = 0;
     caltanor.com.vo.IniciarSesion IniciarSesion;
