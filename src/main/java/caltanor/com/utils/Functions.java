@@ -379,7 +379,7 @@ public class Functions {
         TextView TVtitle = new TextView(activity);
         TVtitle.setText(title);
         TVtitle.setTextColor(color);
-        TVtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, convertSize(activity, (int) 22));
+        TVtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, convertSize(activity, 22));
         LinearLayout.LayoutParams lptitle = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         lptitle.setMargins(convertSize(activity, 50), 0, 0, 0);
         TVtitle.setLayoutParams(lptitle);
@@ -516,8 +516,7 @@ public class Functions {
     }
 
     public String replaceDobleQuotes(String texto) {
-        String text = texto.replaceAll("\"","");
-        return text;
+        return texto.replaceAll("\"","");
     }
 
     public void setSeparador(int top, RelativeLayout.LayoutParams lps, Activity activity, RelativeLayout mainRL){

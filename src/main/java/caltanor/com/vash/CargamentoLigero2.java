@@ -161,8 +161,7 @@ public class CargamentoLigero2 extends AppCompatActivity{
         textoPedido.setText("Por favor especifique a que fecha y hora se requiere que llegue el servicio de cargamento al lugar de donde te vas a mudar (toma en cuenta que el camión puede demorar algunos minutos antes de llegar):");
         textoPedido.setTypeface(null, Typeface.BOLD);
         textoPedido.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(CargamentoLigero2.this, 15));
-        String[] array=Constants.HORARIO;
-        dropdownHorario=functions.setDropDown(array, dropdownLayout, CargamentoLigero2.this, colorComponente);
+        dropdownHorario=functions.setDropDown(Constants.HORARIO, dropdownLayout, CargamentoLigero2.this, colorComponente);
         //Bindear comportamiento del dropdown.
         dropdownHorario.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -366,9 +365,9 @@ public class CargamentoLigero2 extends AppCompatActivity{
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 //Formateo el hora obtenido: antepone el 0 si son menores de 10
-                String horaFormateada =  (hourOfDay < 10)? String.valueOf(CERO + hourOfDay) : String.valueOf(hourOfDay);
+                String horaFormateada =  (hourOfDay < 10)? CERO + hourOfDay : String.valueOf(hourOfDay);
                 //Formateo el minuto obtenido: antepone el 0 si son menores de 10
-                String minutoFormateado = (minute < 10)? String.valueOf(CERO + minute):String.valueOf(minute);
+                String minutoFormateado = (minute < 10)? CERO + minute:String.valueOf(minute);
                 //Obtengo el valor a.m. o p.m., dependiendo de la selección del usuario
                 String AM_PM;
                 // Hour 0 gives "00:xx a.m." and hour 12 gives "12:xx p.m.".

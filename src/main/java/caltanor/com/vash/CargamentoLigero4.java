@@ -433,7 +433,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
         // The choices come from Constants.OBJETOS_MEDIANOS. A stored value is re-selected only
         // when pedidoMudanza is not null. Otherwise the spinner shows its default selection, and
         // the Siguiente check reads that selection as it stands.
-        String[] nombresObjetosMedianos = Constants.OBJETOS_MEDIANOS;dropdownObjetosMedianos = functions.setDropDown(nombresObjetosMedianos, dropdownLayout, this, colorComponente);if(pedidoMudanza!=null)mudanzasBo.setDropdownObjetoMediano(dropdownObjetosMedianos, pedidoMudanza.getObjetos_medianos());
+        dropdownObjetosMedianos = functions.setDropDown(Constants.OBJETOS_MEDIANOS, dropdownLayout, this, colorComponente);if(pedidoMudanza!=null)mudanzasBo.setDropdownObjetoMediano(dropdownObjetosMedianos, pedidoMudanza.getObjetos_medianos());
         dropdownObjetosMedianos.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -469,7 +469,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
         TextView objChicosTexto = new TextView(this);objChicosTexto.setText("Objetos Chicos:");objChicosTexto.setTextSize(0, functions.convertSize(this, 15));objChicosTexto.setTextColor(colorComponente);
         // This is the same setup as for the medium objects, using Constants.OBJETOS_CHICOS and
         // getObjetos_chicos().
-        String[] nombresObjetosChicos = Constants.OBJETOS_CHICOS;dropdownObjetosChicos = functions.setDropDown(nombresObjetosChicos, dropdownLayout, this, colorComponente);if(pedidoMudanza!=null)mudanzasBo.setDropdownObjetosChicos(dropdownObjetosChicos, pedidoMudanza.getObjetos_chicos());
+        dropdownObjetosChicos = functions.setDropDown(Constants.OBJETOS_CHICOS, dropdownLayout, this, colorComponente);if(pedidoMudanza!=null)mudanzasBo.setDropdownObjetosChicos(dropdownObjetosChicos, pedidoMudanza.getObjetos_chicos());
         dropdownObjetosChicos.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

@@ -220,8 +220,7 @@ public class Mudanza1 extends AppCompatActivity {
 
 
         // Drop Down
-        String[] item = Constants.TIPO_VIVIENDA;
-        dropdown = functions.setDropDown(item, dropdownLayout, this, colorComponente);
+        dropdown = functions.setDropDown(Constants.TIPO_VIVIENDA, dropdownLayout, this, colorComponente);
         if (pedidoMudanza != null){
             // Restores the saved origin housing type into the spinner before the selection
             // listener is attached.
@@ -293,10 +292,9 @@ public class Mudanza1 extends AppCompatActivity {
         seleccionePisos.setTextColor(colorComponente);
 
 
-        String[] pisos = Constants.PISOS;
         // The same PISOS list backs both floor spinners. The saved floor value is restored through
         // the business object.
-        dropdown_de_num = functions.setDropDown(pisos,dropdownLayout, this, colorComponente);
+        dropdown_de_num = functions.setDropDown(Constants.PISOS,dropdownLayout, this, colorComponente);
         if (pedidoMudanza != null){
             mudanzasBo.setDropdownPisos(dropdown_de_num, pedidoMudanza.getDePisos());
         }
@@ -486,8 +484,7 @@ public class Mudanza1 extends AppCompatActivity {
         });
 
         // Drop Down
-        String[] itemA = Constants.TIPO_VIVIENDA;
-        dropdown_a_vivienda = functions.setDropDown(itemA, dropdownLayout, this, colorComponente);
+        dropdown_a_vivienda = functions.setDropDown(Constants.TIPO_VIVIENDA, dropdownLayout, this, colorComponente);
         if (pedidoMudanza != null){
             // Restores the saved destination housing type. The listener attached next keeps the
             // destination floor label in step with it.
@@ -559,9 +556,8 @@ public class Mudanza1 extends AppCompatActivity {
         seleccioneAPisos.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
         seleccioneAPisos.setTextColor(colorComponente);
 
-        String[] pisosA = Constants.PISOS;
         // Same PISOS list as the origin floor spinner, restored from the destination floor value.
-        dropdown_a_num = functions.setDropDown(pisosA,dropdownLayout, this, colorComponente);
+        dropdown_a_num = functions.setDropDown(Constants.PISOS,dropdownLayout, this, colorComponente);
         if (pedidoMudanza != null){
             mudanzasBo.setDropdownPisos(dropdown_a_num, pedidoMudanza.getaPisos());
         }

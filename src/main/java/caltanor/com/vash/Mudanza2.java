@@ -168,10 +168,9 @@ public class Mudanza2 extends AppCompatActivity {
 
         RelativeLayout cardDos = (RelativeLayout) findViewById(R.id.mudanza_card_2);
         //Dropdown de horarios
-        final String[] horarios = Constants.HORARIO;
         // The positions of Constants.HORARIO have a meaning here: index 0 and index 1 are checked
         // in the listener, in the validation and in cambiarActivity.
-        dropdownHorario = functions.setDropDown(horarios, dropdownLayout, this, colorComponente);
+        dropdownHorario = functions.setDropDown(Constants.HORARIO, dropdownLayout, this, colorComponente);
         // This listener reads linearLayout, etFecha and etHora, which are assigned further down in
         // this method. They must exist before the spinner first reports a selection.
         dropdownHorario.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -445,9 +444,9 @@ public class Mudanza2 extends AppCompatActivity {
             @Override
             public void onTimeSet(TimePicker timePicker, int i, int i1) {
                 //Formateo el hora obtenido: antepone el 0 si son menores de 10
-                String horaFormateada = (i < 10) ? String.valueOf("0" + i) : String.valueOf(i);
+                String horaFormateada = (i < 10) ? "0" + i : String.valueOf(i);
                 //Formateo el minuto obtenido: antepone el 0 si son menores de 10
-                String minutoFormateado = (i1 < 10) ? String.valueOf("0" + i1) : String.valueOf(i1);
+                String minutoFormateado = (i1 < 10) ? "0" + i1 : String.valueOf(i1);
                 //Obtengo el valor a.m. o p.m., dependiendo de la selección del usuario
                 String AM_PM;
                 // The hour keeps its 24-hour value and only gets a suffix added. Hour 0 gives

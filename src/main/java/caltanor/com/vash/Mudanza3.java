@@ -1,6 +1,5 @@
 package caltanor.com.vash;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -167,8 +166,7 @@ public class Mudanza3 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Going back starts Mudanza2 as a new activity. This one is not finished here.
-                Context cAux = Functions.getActivity(v);
-                Intent intent = new Intent(cAux, Mudanza2.class);
+                Intent intent = new Intent(Functions.getActivity(v), Mudanza2.class);
                 startActivity(intent);
             }
         });

@@ -1476,8 +1476,7 @@ public class Mudanza4 extends AppCompatActivity {
 
         // The option labels come from Constants. The "Siguiente" check expects the zero option to
         // read exactly "0".
-        String nombresMedianos [] = Constants.OBJETOS_MEDIANOS;
-        dropdownObjetosMedianos = functions.setDropDown(nombresMedianos, dropdownLayout, this, colorComponente);
+        dropdownObjetosMedianos = functions.setDropDown(Constants.OBJETOS_MEDIANOS, dropdownLayout, this, colorComponente);
 
         // Saved counts are restored into the dropdown only when an earlier order exists; otherwise
         // it keeps the adapter's default selection.
@@ -1537,10 +1536,9 @@ public class Mudanza4 extends AppCompatActivity {
         etiquetaChicos.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         etiquetaChicos.setTextColor(colorComponente);
 
-        String nombresChicos [] = Constants.OBJETOS_CHICOS;
         // Same rule as the medianos dropdown: the options come from Constants, and the zero option
         // must read "0" for the "Siguiente" check.
-        dropdownObjetosChicos = functions.setDropDown(nombresChicos, dropdownLayout, this, colorComponente);
+        dropdownObjetosChicos = functions.setDropDown(Constants.OBJETOS_CHICOS, dropdownLayout, this, colorComponente);
 
         if (pedidoMudanza != null) {
             // Restored only when an earlier order exists.

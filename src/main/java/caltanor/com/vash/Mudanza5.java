@@ -369,8 +369,7 @@ public class Mudanza5 extends AppCompatActivity
         DisplayMetrics metrics = this.getResources().getDisplayMetrics();
         float width = metrics.widthPixels / metrics.density;
         float columnWidthDp = this.getResources().getDimension(R.dimen.thumbnail_width) / metrics.density;
-        int columnCount = (int)(width / columnWidthDp);
-        return columnCount;
+        return (int)(width / columnWidthDp);
     }
 
     /**

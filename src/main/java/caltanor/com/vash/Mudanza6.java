@@ -102,8 +102,7 @@ public class Mudanza6 extends AppCompatActivity {
             alerta.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    DialogInterface dialogInterface = (DialogInterface)dialog;
-                    dialogInterface.cancel();
+                    dialog.cancel();
                 }
             });
             //fin listener

@@ -220,7 +220,7 @@ public class Pago_procesando extends AppCompatActivity {
         hashMap.put("transportistaId", "0");
 
         String [] params={"","",""};
-        final Activity activity = (Activity) Pago_procesando.this;
+        final Activity activity = Pago_procesando.this;
 
         new CallAPI(progressBarTop, this, "https://api.example/app/api/tarjetaNuevaClientes", "POST", hashMap, "Cargando..."){
             @Override

@@ -151,7 +151,7 @@ public class Pago_seleccionar extends AppCompatActivity {
 
         nombreDeTarjeta =new EditText(this);
         nombreDeTarjeta.setHint("Nombre del tarjetahabiente");
-        nombreDeTarjeta.setText(String.valueOf(IniciarSesion.getNombre() + "" + ( (IniciarSesion.getApellido()!= null && IniciarSesion.getApellido().toString()!= null && !IniciarSesion.getApellido().toString().equals(null) && !IniciarSesion.getApellido().equals(null) && !IniciarSesion.getApellido().toString().equals("") && !IniciarSesion.getApellido().equals("") && !IniciarSesion.getApellido().toString().equals("null") && !IniciarSesion.getApellido().equals("null")) ? " "+ IniciarSesion.getApellido() : "" ) ));
+        nombreDeTarjeta.setText(IniciarSesion.getNombre() + "" + ( (IniciarSesion.getApellido()!= null && IniciarSesion.getApellido().toString()!= null && !IniciarSesion.getApellido().toString().equals(null) && !IniciarSesion.getApellido().equals(null) && !IniciarSesion.getApellido().toString().equals("") && !IniciarSesion.getApellido().equals("") && !IniciarSesion.getApellido().toString().equals("null") && !IniciarSesion.getApellido().equals("null")) ? " "+ IniciarSesion.getApellido() : "" ) );
         nombreDeTarjeta.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         nombreDeTarjeta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
 
@@ -254,8 +254,7 @@ public class Pago_seleccionar extends AppCompatActivity {
         // Habilitar el boton para que escuche los eventos
         btnAgregar.setClickable(true);
         // Asignar un color al componente
-        String btnSiguiente_style= "#007bff";
-        Functions.setButtonTint(btnAgregar, ColorStateList.valueOf(Color.parseColor(btnSiguiente_style)));
+        Functions.setButtonTint(btnAgregar, ColorStateList.valueOf(Color.parseColor("#007bff")));
         // Validar los campos y registrar la tarjeta al hacer click
         btnAgregar.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -148,7 +148,7 @@ public class RevisionImagenes extends AppCompatActivity {
         progressBarTop = (SmoothProgressBar) findViewById(R.id.progressBarTop);
 
         /* Set the top toolbar */
-        Toolbar toolbar = (Toolbar) functions.setActionBar(R.id.mudanza_main, R.layout.toolbar_custom_view2, this, colorToolbar, 1);
+        Toolbar toolbar = functions.setActionBar(R.id.mudanza_main, R.layout.toolbar_custom_view2, this, colorToolbar, 1);
         functions.setToolbarBackButton(this, toolbar, colorTextoToolbar);
         // Toolbar navigation is the only way to leave this screen backwards, because onBackPressed
         // is swallowed. It starts Pedidos rather than finishing this activity.
@@ -240,8 +240,7 @@ public class RevisionImagenes extends AppCompatActivity {
         AppCompatButton btnSubirImagen = new AppCompatButton(this);
         btnSubirImagen.setText("Subir Imágenenes");
         btnSubirImagen.setClickable(true);
-        ColorStateList csl = ColorStateList.valueOf(Color.parseColor("#007bff"));
-        functions.setButtonTint(btnSubirImagen, csl);
+        functions.setButtonTint(btnSubirImagen, ColorStateList.valueOf(Color.parseColor("#007bff")));
         btnSubirImagen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -279,8 +278,7 @@ public class RevisionImagenes extends AppCompatActivity {
         AppCompatButton btnFinalizar = new AppCompatButton(this);
         btnFinalizar.setText("Finalizar");
         btnFinalizar.setClickable(true);
-        ColorStateList csl2 = ColorStateList.valueOf(Color.parseColor("#dc3545"));
-        functions.setButtonTint(btnFinalizar, csl2);
+        functions.setButtonTint(btnFinalizar, ColorStateList.valueOf(Color.parseColor("#dc3545")));
         // The quote request runs asynchronously. The images are attached right away, and only the
         // success path navigates to Mudanza10.
         btnFinalizar.setOnClickListener(new View.OnClickListener() {
