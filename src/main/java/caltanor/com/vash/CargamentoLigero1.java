@@ -18,6 +18,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.InputType;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.SoundEffectConstants;
 import android.view.View;
 import android.widget.AdapterView;
@@ -158,7 +159,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
         veryImportantTextView.setTextColor(colorComponente);
         veryImportantTextView.setText("Para poder asignarle un presupuesto inmediato de su cargamento necesitamos que nos ayude a llenar los siguientes datos:");
         veryImportantTextView.setTypeface(null, Typeface.BOLD);
-        veryImportantTextView.setTextSize(0, (float) functions.convertSize(CargamentoLigero1.this, 15));
+        veryImportantTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) functions.convertSize(CargamentoLigero1.this, 15));
 
         AlertDialog.Builder helpDialogBuilder = functions.buildDialog(CargamentoLigero1.this, "Para poder asignarle un presupuesto inmediato de su cargamento necesitamos que nos ayude a llenar los siguientes datos. \n\nRecuerda que tiene un botón de lado de cada opción con signo de interrogación que te explicará a detalle la opción que no comprendas.");
         helpDialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -177,7 +178,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
 
         final TextView typeCargoTextView = new TextView(CargamentoLigero1.this);
         typeCargoTextView.setText("¿De donde se mueve la carga? (Origen):");
-        typeCargoTextView.setTextSize(0, (float) functions.convertSize(CargamentoLigero1.this, 20));
+        typeCargoTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) functions.convertSize(CargamentoLigero1.this, 20));
         typeCargoTextView.setTextColor(colorComponente);
         final ImageView houseHelpImageView = new ImageView(CargamentoLigero1.this);
         houseHelpImageView.setImageResource(R.drawable.ic_help_outline_black_24dp);
@@ -261,7 +262,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
         // This is only the initial label. The spinner's first selection callback replaces it with
         // one of the listener's labels.
         seleccionePisos.setText("# de pisos:");
-        seleccionePisos.setTextSize(0, (float) functions.convertSize(CargamentoLigero1.this, 15));
+        seleccionePisos.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) functions.convertSize(CargamentoLigero1.this, 15));
         seleccionePisos.setTextColor(colorComponente);
 
         data = Constants.PISOS;
@@ -321,7 +322,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
         deAddress.setClickable(true);
         functions.setCursorColorEditText(deAddress, Color.parseColor("#2facb2"));
         functions.setLineColorEditText(deAddress, Color.parseColor("#2facb2"));
-        deAddress.setTextSize(0, (float) functions.convertSize(CargamentoLigero1.this, 15));
+        deAddress.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) functions.convertSize(CargamentoLigero1.this, 15));
         deAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -364,7 +365,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
         });
         TextView deElevadorText = new TextView(CargamentoLigero1.this);
         deElevadorText.setText("¿Se utilizará elevador?:");
-        deElevadorText.setTextSize(0, (float) functions.convertSize(CargamentoLigero1.this, 15));
+        deElevadorText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) functions.convertSize(CargamentoLigero1.this, 15));
         deElevadorText.setTextColor(colorComponente);
 
         deElevador = new SwitchCompat(CargamentoLigero1.this);
@@ -395,7 +396,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
 
         final TextView toCargoTextView = new TextView(CargamentoLigero1.this);
         toCargoTextView.setText("¿A donde se mueve la carga? (Destino):");
-        toCargoTextView.setTextSize(0, (float) functions.convertSize(CargamentoLigero1.this, 20));
+        toCargoTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) functions.convertSize(CargamentoLigero1.this, 20));
         toCargoTextView.setTextColor(colorComponente);
         final ImageView to_houseHelpImageView = new ImageView(CargamentoLigero1.this);
         to_houseHelpImageView.setImageResource(R.drawable.ic_help_outline_black_24dp);
@@ -474,7 +475,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
         });
         seleccioneAPisos = new TextView(CargamentoLigero1.this);
         seleccioneAPisos.setText("# de pisos:");
-        seleccioneAPisos.setTextSize(0, (float) functions.convertSize(CargamentoLigero1.this, 15));
+        seleccioneAPisos.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) functions.convertSize(CargamentoLigero1.this, 15));
         seleccioneAPisos.setTextColor(colorComponente);
 
         data = Constants.PISOS;
@@ -523,7 +524,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
         aAddress.setHint("Dirección del lugar");
         aAddress.setInputType(InputType.TYPE_CLASS_TEXT);
         aAddress.setFocusable(false);
-        aAddress.setTextSize(0, (float) functions.convertSize(CargamentoLigero1.this, 15));
+        aAddress.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) functions.convertSize(CargamentoLigero1.this, 15));
         aAddress.setClickable(true);
         aAddress.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -563,7 +564,7 @@ public class CargamentoLigero1 extends AppCompatActivity {
         });
         TextView aElevadorText = new TextView(CargamentoLigero1.this);
         aElevadorText.setText("¿Se utilizará elevador?:");
-        aElevadorText.setTextSize(0, (float) functions.convertSize(CargamentoLigero1.this, 15));
+        aElevadorText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) functions.convertSize(CargamentoLigero1.this, 15));
         aElevadorText.setTextColor(colorComponente);
 
         aElevador = new SwitchCompat(CargamentoLigero1.this);

@@ -16,6 +16,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.InputType;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.SoundEffectConstants;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -184,20 +185,20 @@ public class CargamentoLigero3 extends AppCompatActivity {
         TextView textoInstruccion = new TextView(this);
         textoInstruccion.setTextColor(colorComponente);
         textoInstruccion.setText("Selecciona los servicios que necesitas para tu cargamento además del translado de tu cargamento:");
-        // The unit argument 0 is TypedValue.COMPLEX_UNIT_PX. The value from convertSize is
-        // therefore applied as raw pixels and not scaled again as sp.
-        textoInstruccion.setTextSize(0, functions.convertSize(this, 15));
+        // With COMPLEX_UNIT_PX the value from convertSize is applied as raw pixels and not scaled
+        // again as sp.
+        textoInstruccion.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
 
         // Texto de instrucción del origen
         TextView textoOrigen = new TextView(this);
         textoOrigen.setText("Servicios de donde se mueve la carga (Origen):");
-        textoOrigen.setTextSize(0, functions.convertSize(this, 20));
+        textoOrigen.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));
         textoOrigen.setTextColor(colorComponente);
 
         // Texto de instrucción del destino
         TextView textoDestino = new TextView(this);
         textoDestino.setText("Servicios a donde se mueve la carga (Destino):");
-        textoDestino.setTextSize(0, functions.convertSize(this, 20));
+        textoDestino.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));
         textoDestino.setTextColor(colorComponente);
 
         // *** Traslado
@@ -222,7 +223,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
         // Texto Traslado
         TextView textoTraslado = new TextView(this);
         textoTraslado.setText("¿Trasladar carga?:");
-        textoTraslado.setTextSize(0, functions.convertSize(this, 15));
+        textoTraslado.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         textoTraslado.setTextColor(colorComponente);
 
         // Default used when no saved order exists. It is overwritten just below when pedidoMudanza
@@ -277,7 +278,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
         // Texto cargado
         TextView textoCargado = new TextView(this);
         textoCargado.setText("¿Cargado?:");
-        textoCargado.setTextSize(0, functions.convertSize(this, 15));
+        textoCargado.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         textoCargado.setTextColor(colorComponente);
 
         cargar = new SwitchCompat(this);
@@ -321,7 +322,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
         // Texto descargado
         TextView textoDescargado = new TextView(this);
         textoDescargado.setText("¿Descargado?:");
-        textoDescargado.setTextSize(0, functions.convertSize(this, 15));
+        textoDescargado.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         textoDescargado.setTextColor(colorComponente);
 
         desCargar = new SwitchCompat(this);
@@ -365,7 +366,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
         // Texto acomodar
         TextView textoAcomodar = new TextView(this);
         textoAcomodar.setText("¿Acomodar?:");
-        textoAcomodar.setTextSize(0, functions.convertSize(this, 15));
+        textoAcomodar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         textoAcomodar.setTextColor(colorComponente);
 
         acomodar = new SwitchCompat(this);
@@ -410,7 +411,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
         // Texto Volar
         TextView textoVolar = new TextView(this);
         textoVolar.setText("¿Volado?:");
-        textoVolar.setTextSize(0, functions.convertSize(this, 15));
+        textoVolar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         textoVolar.setTextColor(colorComponente);
 
         volar = new SwitchCompat(this);
@@ -443,7 +444,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
         // Texto Desc Volar
         descVolarText = new TextView(this);
         descVolarText.setText("Describa ampliamente el objeto a volar:");
-        descVolarText.setTextSize(0, functions.convertSize(this, 15));
+        descVolarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         descVolarText.setTextColor(colorComponente);
         descVolarText.setVisibility(View.GONE);
 
@@ -461,7 +462,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
                 descVolar.setText(pedidoMudanza.getDescVolar());
         }
 
-        descVolar.setTextSize(0, functions.convertSize(this, 15));
+        descVolar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         descVolar.setClickable(true);
         // Hidden until volado is on, either from a click or from the saved order at 612.
         descVolar.setVisibility(View.GONE);
@@ -486,7 +487,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
         // Texto Volar Destino
         TextView textoVolarA = new TextView(this);
         textoVolarA.setText("¿Volado?:");
-        textoVolarA.setTextSize(0, functions.convertSize(this, 15));
+        textoVolarA.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         textoVolarA.setTextColor(colorComponente);
 
         volarA = new SwitchCompat(this);
@@ -510,7 +511,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
         // Texto desc volar destino
         descVolarTextA = new TextView(this);
         descVolarTextA.setText("Describa ampliamente el objeto a volar:");
-        descVolarTextA.setTextSize(0, functions.convertSize(this, 15));
+        descVolarTextA.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         descVolarTextA.setTextColor(colorComponente);
         descVolarTextA.setVisibility(View.GONE);
 
@@ -527,7 +528,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
         }
 
         descVolarA.setInputType(InputType.TYPE_CLASS_TEXT);
-        descVolarA.setTextSize(0, functions.convertSize(this, 15));
+        descVolarA.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         descVolarA.setClickable(true);
         descVolarA.setVisibility(View.GONE);
 

@@ -197,10 +197,9 @@ public class CargamentoLigero4 extends AppCompatActivity {
         // in the hierarchy.
         progressBarTop.bringToFront();progressBarTop.setId(10);
 
-        // A unit of 0 in setTextSize is TypedValue.COMPLEX_UNIT_PX. The convertSize result is
-        // therefore applied as raw pixels, with no further scaling, and the same holds for every
-        // setTextSize(0, ...) call in this method.
-        TextView listaMueblesTexto = (TextView) findViewById(R.id.listademuebles);listaMueblesTexto.setTextSize(0, functions.convertSize(this, 20));listaMueblesTexto.setTextColor(colorComponente);listaMueblesTexto.setText("Lista de Muebles (+)");listaMueblesTexto.setId(0);
+        // With COMPLEX_UNIT_PX the convertSize result is applied as raw pixels, with no further
+        // scaling, and the same holds for every setTextSize call in this method.
+        TextView listaMueblesTexto = (TextView) findViewById(R.id.listademuebles);listaMueblesTexto.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));listaMueblesTexto.setTextColor(colorComponente);listaMueblesTexto.setText("Lista de Muebles (+)");listaMueblesTexto.setId(0);
         listaMueblesTexto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -217,7 +216,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
         });
         // Created here and added later as the first line of the furniture card, at top 10 with
         // height 50.
-        TextView colocaMueblesTexto = new TextView(this);colocaMueblesTexto.setTextSize(0, functions.convertSize(this, 20));colocaMueblesTexto.setTextColor(colorComponente);colocaMueblesTexto.setText("Coloca el número de muebles: ");colocaMueblesTexto.setId(0);
+        TextView colocaMueblesTexto = new TextView(this);colocaMueblesTexto.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));colocaMueblesTexto.setTextColor(colorComponente);colocaMueblesTexto.setText("Coloca el número de muebles: ");colocaMueblesTexto.setId(0);
 
         ImageView camasIndAyudaIcono = new ImageView(this);TextView camasIndAyudaTexto = new TextView(this);ImageView camasIndIcono = new ImageView(this);numCamasIndividuales = new TextView(this);ImageView camasIndMasIcono = new ImageView(this);LinearLayout camasIndLayoutCard = new LinearLayout(this);
         // Each option row starts GONE. The switch is built before its generate call, and each
@@ -352,7 +351,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
 
         // This header works like the furniture one, toggling relativelayout2, which is assigned
         // further down from R.id.mudanza_card_2.
-        TextView listaElectrodomesticosTexto = (TextView) findViewById(R.id.listadeelectrodomesticos);listaElectrodomesticosTexto.setTextSize(0, functions.convertSize(this, 20));listaElectrodomesticosTexto.setTextColor(colorComponente);listaElectrodomesticosTexto.setText("Lista de Electrodomésticos (+)");listaElectrodomesticosTexto.setId(0);
+        TextView listaElectrodomesticosTexto = (TextView) findViewById(R.id.listadeelectrodomesticos);listaElectrodomesticosTexto.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));listaElectrodomesticosTexto.setTextColor(colorComponente);listaElectrodomesticosTexto.setText("Lista de Electrodomésticos (+)");listaElectrodomesticosTexto.setId(0);
         listaElectrodomesticosTexto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -365,7 +364,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
         });
         // Created here but added to relativelayout2 only later, as the first line of the appliance
         // card at top 10.
-        TextView colocaElectrodomesticosTexto = new TextView(this);colocaElectrodomesticosTexto.setTextSize(0, functions.convertSize(this, 20));colocaElectrodomesticosTexto.setTextColor(colorComponente);colocaElectrodomesticosTexto.setText("Coloca el número de electrodomésticos: ");colocaElectrodomesticosTexto.setId(0);
+        TextView colocaElectrodomesticosTexto = new TextView(this);colocaElectrodomesticosTexto.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));colocaElectrodomesticosTexto.setTextColor(colorComponente);colocaElectrodomesticosTexto.setText("Coloca el número de electrodomésticos: ");colocaElectrodomesticosTexto.setId(0);
 
         // The appliance list follows the same pattern as the furniture: six views per item, then
         // one hidden row per option, then one generate call.
@@ -403,14 +402,14 @@ public class CargamentoLigero4 extends AppCompatActivity {
         generateElectrodomesticos(pedidoMudanza, estufasAyudaIcono, "Estufa: aparato para calentar un recinto que consiste en un recipiente cerrado, de metal o materiales cerámicos, en cuyo interior se quema. Horno:  es un dispositivo que genera calor y que lo mantiene dentro de un compartimiento cerrado. Normalmente el horno está debajo de la estufa.", estufasAyudaTexto, "Estufas con horno:", estufasIcono, numEstufasConHorno, estufasMasIcono, estufasLayoutCard, estufasEnvolverLayout, estufasFragilLayout, 32);
 
         // This is the header line of the objects card, placed at top 10.
-        TextView otrosMueblesTexto = new TextView(this);otrosMueblesTexto.setTextSize(0, functions.convertSize(this, 20));otrosMueblesTexto.setTextColor(colorComponente);otrosMueblesTexto.setText("Coloca el número de otros muebles, objetos y cajas:");otrosMueblesTexto.setId(0);
+        TextView otrosMueblesTexto = new TextView(this);otrosMueblesTexto.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));otrosMueblesTexto.setTextColor(colorComponente);otrosMueblesTexto.setText("Coloca el número de otros muebles, objetos y cajas:");otrosMueblesTexto.setId(0);
         // The label's text size is 15 rather than 20, which matches the spinner labels in this
         // card.
-        comentariosOtrosText = new TextView(this);comentariosOtrosText.setText("Describa ampliamente los otros objetos que estás transportando:");comentariosOtrosText.setTextSize(0, functions.convertSize(this, 15));comentariosOtrosText.setTextColor(colorComponente);comentariosOtrosText.setId(7);
+        comentariosOtrosText = new TextView(this);comentariosOtrosText.setText("Describa ampliamente los otros objetos que estás transportando:");comentariosOtrosText.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));comentariosOtrosText.setTextColor(colorComponente);comentariosOtrosText.setId(7);
         // The description starts empty. It is filled from getDescObjetosExtras() only when pedidoMudanza
         // exists and isVolar() is true. TYPE_CLASS_TEXT with no multi-line flag keeps the field
         // single-line.
-        comentariosOtros = new EditText(this);comentariosOtros.setHint("Descripción de los objetos chicos, medianos, grandes y frágiles.");comentariosOtros.setInputType(InputType.TYPE_CLASS_TEXT);comentariosOtros.setText("");if(pedidoMudanza!=null&&pedidoMudanza.isVolar())comentariosOtros.setText(pedidoMudanza.getDescObjetosExtras());comentariosOtros.setTextSize(0, functions.convertSize(this, 15));comentariosOtros.setClickable(true);comentariosOtros.setId(8);
+        comentariosOtros = new EditText(this);comentariosOtros.setHint("Descripción de los objetos chicos, medianos, grandes y frágiles.");comentariosOtros.setInputType(InputType.TYPE_CLASS_TEXT);comentariosOtros.setText("");if(pedidoMudanza!=null&&pedidoMudanza.isVolar())comentariosOtros.setText(pedidoMudanza.getDescObjetosExtras());comentariosOtros.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));comentariosOtros.setClickable(true);comentariosOtros.setId(8);
         // The large-objects item has all four option rows and is the only entry in the objects
         // card with switches.
         ImageView objGrandesAyudaIcono = new ImageView(this);TextView objGrandesAyudaTexto = new TextView(this);ImageView objGrandesIcono = new ImageView(this);numObjetosGrandes = new TextView(this);ImageView objGrandesMasIcono = new ImageView(this);LinearLayout layoutObjetosGrandesCard = new LinearLayout(this);
@@ -429,7 +428,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
                 dialog = functions.createDialog(Functions.getActivity(view), builder, dialog);
             }
         });
-        TextView objMedianosTexto = new TextView(this);objMedianosTexto.setText("Objetos Medianos:");objMedianosTexto.setTextSize(0, functions.convertSize(this, 15));objMedianosTexto.setTextColor(colorComponente);
+        TextView objMedianosTexto = new TextView(this);objMedianosTexto.setText("Objetos Medianos:");objMedianosTexto.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));objMedianosTexto.setTextColor(colorComponente);
         // The choices come from Constants.OBJETOS_MEDIANOS. A stored value is re-selected only
         // when pedidoMudanza is not null. Otherwise the spinner shows its default selection, and
         // the Siguiente check reads that selection as it stands.
@@ -445,7 +444,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
 
             }
         });
-        numObjetosMedianos = new TextView(this);numObjetosMedianos.setText("0");numObjetosMedianos.setTextSize(0, functions.convertSize(this, 20));numObjetosMedianos.setTextColor(colorComponente);
+        numObjetosMedianos = new TextView(this);numObjetosMedianos.setText("0");numObjetosMedianos.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));numObjetosMedianos.setTextColor(colorComponente);
         LinearLayout layoutObjetosMedianos = new LinearLayout(this);
         // Top margin 10 and right margin 7 keep this help icon in line with the label and spinner
         // in the same row.
@@ -466,7 +465,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
                 dialog = functions.createDialog(Functions.getActivity(view), builder, dialog);
             }
         });
-        TextView objChicosTexto = new TextView(this);objChicosTexto.setText("Objetos Chicos:");objChicosTexto.setTextSize(0, functions.convertSize(this, 15));objChicosTexto.setTextColor(colorComponente);
+        TextView objChicosTexto = new TextView(this);objChicosTexto.setText("Objetos Chicos:");objChicosTexto.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));objChicosTexto.setTextColor(colorComponente);
         // This is the same setup as for the medium objects, using Constants.OBJETOS_CHICOS and
         // getObjetos_chicos().
         dropdownObjetosChicos = functions.setDropDown(Constants.OBJETOS_CHICOS, dropdownLayout, this, colorComponente);if(pedidoMudanza!=null)mudanzasBo.setDropdownObjetosChicos(dropdownObjetosChicos, pedidoMudanza.getObjetos_chicos());
@@ -1027,8 +1026,8 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
         label.setText("¿Armar?:");
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the converted value is taken as pixels.
-        label.setTextSize(0,functions.convertSize(this,15));
+        // With COMPLEX_UNIT_PX the converted value is taken as pixels.
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX,functions.convertSize(this,15));
         label.setTextColor(colorComponente);
         // The switch starts unchecked and gets no listener here.
         sw.setChecked(false);
@@ -1069,7 +1068,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
         label.setText(mensaje);
-        label.setTextSize(0,functions.convertSize(this,15));
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX,functions.convertSize(this,15));
         label.setTextColor(colorComponente);
         img.setImageResource(R.drawable.ic_minus_circle_black_48dp);
         img.setOnClickListener(new View.OnClickListener() {
@@ -1092,7 +1091,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
         // The count starts at "0". The show and hide tests compare the text with exactly "1", so
         // the count must be written as plain digits.
         number.setText("0");
-        number.setTextSize(0,functions.convertSize(this, 20));
+        number.setTextSize(TypedValue.COMPLEX_UNIT_PX,functions.convertSize(this, 20));
         number.setTextColor(colorComponente);
         img2.setImageResource(R.drawable.ic_plus_circle_black_48dp);
         img2.setOnClickListener(new View.OnClickListener() {
@@ -1143,7 +1142,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
         label.setText(mensaje);
-        label.setTextSize(0,functions.convertSize(this,15));
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX,functions.convertSize(this,15));
         label.setTextColor(colorComponente);
         img.setImageResource(R.drawable.ic_minus_circle_black_48dp);
         img.setOnClickListener(new View.OnClickListener() {
@@ -1162,7 +1161,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
         number.setText("0");
-        number.setTextSize(0,functions.convertSize(this, 20));
+        number.setTextSize(TypedValue.COMPLEX_UNIT_PX,functions.convertSize(this, 20));
         number.setTextColor(colorComponente);
         img2.setImageResource(R.drawable.ic_plus_circle_black_48dp);
         img2.setOnClickListener(new View.OnClickListener() {
@@ -1279,7 +1278,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
         label.setText(mensaje);
-        label.setTextSize(0,functions.convertSize(this,15));
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX,functions.convertSize(this,15));
         label.setTextColor(colorComponente);
         img.setImageResource(R.drawable.ic_minus_circle_black_48dp);
         img.setOnClickListener(new View.OnClickListener() {
@@ -1296,7 +1295,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
         number.setText("0");
-        number.setTextSize(0,functions.convertSize(this, 20));
+        number.setTextSize(TypedValue.COMPLEX_UNIT_PX,functions.convertSize(this, 20));
         number.setTextColor(colorComponente);
         img2.setImageResource(R.drawable.ic_plus_circle_black_48dp);
         img2.setOnClickListener(new View.OnClickListener() {
@@ -1346,7 +1345,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
         label.setText(mensaje);
-        label.setTextSize(0,functions.convertSize(this,15));
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX,functions.convertSize(this,15));
         label.setTextColor(colorComponente);
         img.setImageResource(R.drawable.ic_minus_circle_black_48dp);
         img.setOnClickListener(new View.OnClickListener() {
@@ -1364,7 +1363,7 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
         number.setText("0");
-        number.setTextSize(0,functions.convertSize(this, 20));
+        number.setTextSize(TypedValue.COMPLEX_UNIT_PX,functions.convertSize(this, 20));
         number.setTextColor(colorComponente);
         img2.setImageResource(R.drawable.ic_plus_circle_black_48dp);
         img2.setOnClickListener(new View.OnClickListener() {

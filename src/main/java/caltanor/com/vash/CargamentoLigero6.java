@@ -15,6 +15,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.SoundEffectConstants;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -161,10 +162,10 @@ public class CargamentoLigero6 extends AppCompatActivity {
         //-------------------------------------------------------Texto-------------------------------------------------------
 
         TextView tvInstrucciones = new TextView(this);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value from convertSize is used directly as
+        // With COMPLEX_UNIT_PX the value from convertSize is used directly as
         // pixels. Every label below uses the same call: 15 for body text and 20 for section
         // titles.
-        tvInstrucciones.setTextSize(0, functions.convertSize(this, 15));
+        tvInstrucciones.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvInstrucciones.setTextColor(colorComponente);
         tvInstrucciones.setText("Por favor revise que tu pedido sea el correcto para generar tu cotización. Recuerda que debes declarar todos tus muebles," +
                 " electrodomésticos, objetos, etc.");
@@ -180,28 +181,28 @@ public class CargamentoLigero6 extends AppCompatActivity {
             // Format is "Cargamento para el: <fecha> <hora>".
             tvFecha.setText("Cargamento para el: "+pedidoMudanza.getFecha()+" "+pedidoMudanza.getHora());
         }
-        tvFecha.setTextSize(0, functions.convertSize(this, 15));
+        tvFecha.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvFecha.setTextColor(colorComponente);
 
         TextView tvTituloOrigen =new TextView(this);
         tvTituloOrigen.setText("De donde se mueve la carga (Origen):");
-        tvTituloOrigen.setTextSize(0, functions.convertSize(this, 20));
+        tvTituloOrigen.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));
         tvTituloOrigen.setTextColor(colorComponente);
 
         TextView tvLugarOrigen =new TextView(this);
         tvLugarOrigen.setText("Lugar: "+ pedidoMudanza.getDeLugar());
-        tvLugarOrigen.setTextSize(0, functions.convertSize(this, 15));
+        tvLugarOrigen.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvLugarOrigen.setTextColor(colorComponente);
 
         TextView tvPisoOrigen =new TextView(this);
         // The floor count is converted with String.valueOf, so 0 is shown as "Piso: 0".
         tvPisoOrigen.setText("Piso: "+String.valueOf(pedidoMudanza.getDePisos()));
-        tvPisoOrigen.setTextSize(0, functions.convertSize(this, 15));
+        tvPisoOrigen.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvPisoOrigen.setTextColor(colorComponente);
 
         TextView tvDireccionOrigen =new TextView(this);
         tvDireccionOrigen.setText("Direccion: "+ pedidoMudanza.getDeAddress());
-        tvDireccionOrigen.setTextSize(0, functions.convertSize(this, 15));
+        tvDireccionOrigen.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvDireccionOrigen.setTextColor(colorComponente);
 
         TextView tvTrasladar =new TextView(this);
@@ -210,7 +211,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
             trasladar = "si";
         }
         tvTrasladar.setText("Traslado de carga: "+trasladar);
-        tvTrasladar.setTextSize(0, functions.convertSize(this, 15));
+        tvTrasladar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvTrasladar.setTextColor(colorComponente);
 
         TextView tvCargar =new TextView(this);
@@ -219,7 +220,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
             cargar = "si";
         }
         tvCargar.setText("Cargado: "+cargar);
-        tvCargar.setTextSize(0, functions.convertSize(this, 15));
+        tvCargar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvCargar.setTextColor(colorComponente);
 
         TextView tvDesarmar =new TextView(this);
@@ -228,7 +229,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
             desarmar = "si";
         }
         tvDesarmar.setText("Desarmar muebles: "+desarmar);
-        tvDesarmar.setTextSize(0, functions.convertSize(this, 15));
+        tvDesarmar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvDesarmar.setTextColor(colorComponente);
 
         TextView tvEnvolver =new TextView(this);
@@ -237,7 +238,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
             envolver = "si";
         }
         tvEnvolver.setText("Envolver muebles: "+envolver);
-        tvEnvolver.setTextSize(0, functions.convertSize(this, 15));
+        tvEnvolver.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvEnvolver.setTextColor(colorComponente);
 
         TextView tvEmpacar =new TextView(this);
@@ -246,7 +247,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
             empacar = "si";
         }
         tvEmpacar.setText("Empacar muebles: "+empacar);
-        tvEmpacar.setTextSize(0, functions.convertSize(this, 15));
+        tvEmpacar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvEmpacar.setTextColor(colorComponente);
 
         TextView tvVolar =new TextView(this);
@@ -255,33 +256,33 @@ public class CargamentoLigero6 extends AppCompatActivity {
             volar = "si";
         }
         tvVolar.setText("Volar muebles: "+volar);
-        tvVolar.setTextSize(0, functions.convertSize(this, 15));
+        tvVolar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvVolar.setTextColor(colorComponente);
 
         TextView tvDescVolar =new TextView(this);
         tvDescVolar.setText("Descripción del volado: "+ pedidoMudanza.getDescVolar());
-        tvDescVolar.setTextSize(0, functions.convertSize(this, 15));
+        tvDescVolar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvDescVolar.setTextColor(colorComponente);
 
         TextView tvTituloDestino =new TextView(this);
         tvTituloDestino.setText("A donde se mueve la carga (Destino):");
-        tvTituloDestino.setTextSize(0, functions.convertSize(this, 20));
+        tvTituloDestino.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));
         tvTituloDestino.setTextColor(colorComponente);
 
 
         TextView tvLugarDestino=new TextView(this);
         tvLugarDestino.setText("Lugar: "+ pedidoMudanza.getaLugar());
-        tvLugarDestino.setTextSize(0, functions.convertSize(this, 15));
+        tvLugarDestino.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvLugarDestino.setTextColor(colorComponente);
 
         TextView tvPisoDestino =new TextView(this);
         tvPisoDestino.setText("Piso: "+String.valueOf(pedidoMudanza.getaPisos()));
-        tvPisoDestino.setTextSize(0, functions.convertSize(this, 15));
+        tvPisoDestino.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvPisoDestino.setTextColor(colorComponente);
 
         TextView tvDireccionDestino =new TextView(this);
         tvDireccionDestino.setText("Direccion: "+ pedidoMudanza.getaAddress());
-        tvDireccionDestino.setTextSize(0, functions.convertSize(this, 15));
+        tvDireccionDestino.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvDireccionDestino.setTextColor(colorComponente);
 
         TextView tvDescargar =new TextView(this);
@@ -290,7 +291,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
             descargar= "si";
         }
         tvDescargar.setText("Descargado: "+descargar);
-        tvDescargar.setTextSize(0, functions.convertSize(this, 15));
+        tvDescargar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvDescargar.setTextColor(colorComponente);
 
         TextView tvArmar =new TextView(this);
@@ -299,7 +300,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
             armar= "si";
         }
         tvArmar.setText("Armado de muebles: "+armar);
-        tvArmar.setTextSize(0, functions.convertSize(this, 15));
+        tvArmar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvArmar.setTextColor(colorComponente);
 
         TextView tvDesenvolver =new TextView(this);
@@ -308,7 +309,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
             desenvolver = "si";
         }
         tvDesenvolver.setText("Desenvolver muebles: "+desenvolver);
-        tvDesenvolver.setTextSize(0, functions.convertSize(this, 15));
+        tvDesenvolver.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvDesenvolver.setTextColor(colorComponente);
 
         TextView tvDesempacar =new TextView(this);
@@ -317,7 +318,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
             desempacar = "si";
         }
         tvDesempacar.setText("Desempacar muebles: "+desempacar);
-        tvDesempacar.setTextSize(0, functions.convertSize(this, 15));
+        tvDesempacar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvDesempacar.setTextColor(colorComponente);
 
         TextView tvAcomodar =new TextView(this);
@@ -326,7 +327,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
             acomodar= "si";
         }
         tvAcomodar.setText("Acomodar carga: "+acomodar);
-        tvAcomodar.setTextSize(0, functions.convertSize(this, 15));
+        tvAcomodar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvAcomodar.setTextColor(colorComponente);
 
         TextView tvVolarA =new TextView(this);
@@ -335,18 +336,18 @@ public class CargamentoLigero6 extends AppCompatActivity {
             volarA= "si";
         }
         tvVolarA.setText("Volar muebles: "+volarA);
-        tvVolarA.setTextSize(0, functions.convertSize(this, 15));
+        tvVolarA.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvVolarA.setTextColor(colorComponente);
 
         TextView tvDescVolarA =new TextView(this);
         tvDescVolarA.setText("Descripción del volado: "+ pedidoMudanza.getDescVolarA());
-        tvDescVolarA.setTextSize(0, functions.convertSize(this, 15));
+        tvDescVolarA.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvDescVolarA.setTextColor(colorComponente);
 
 
 
         TextView tvTituloMuebles =new TextView(this);
-        tvTituloMuebles.setTextSize(0, functions.convertSize(this, 20));
+        tvTituloMuebles.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));
         tvTituloMuebles.setTextColor(colorComponente);
         tvTituloMuebles.setText("Lista de Muebles:");
 
@@ -363,7 +364,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+((pedidoMudanza.isCamas_individuales_envolver() && pedidoMudanza.getCamas_individuales()!=0)?"Si":"no")
                 +"\n\tFragil: "+((pedidoMudanza.isCamas_individuales_fragil() && pedidoMudanza.getCamas_individuales()!=0)?"Si":"no")
         );
-        tvCamasIndividuales.setTextSize(0, functions.convertSize(this, 15));
+        tvCamasIndividuales.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvCamasIndividuales.setTextColor(colorComponente);
 
         TextView tvCamasMatrimoniales =new TextView(this);
@@ -374,7 +375,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+((pedidoMudanza.isCamas_matrimoniales_envolver() && pedidoMudanza.getCamas_matrimoniales()!=0)?"Si":"no")
                 +"\n\tFragil: "+((pedidoMudanza.isCamas_matrimoniales_fragil() && pedidoMudanza.getCamas_matrimoniales()!=0)?"Si":"no")
         );
-        tvCamasMatrimoniales.setTextSize(0, functions.convertSize(this, 15));
+        tvCamasMatrimoniales.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvCamasMatrimoniales.setTextColor(colorComponente);
 
         TextView tvCamasQueen =new TextView(this);
@@ -385,7 +386,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+((pedidoMudanza.isCamas_queen_envolver() && pedidoMudanza.getCamas_queen()!=0)?"Si":"no")
                 +"\n\tFragil: "+((pedidoMudanza.isCamas_queen_fragil() && pedidoMudanza.getCamas_queen()!=0)?"Si":"no")
         );
-        tvCamasQueen.setTextSize(0, functions.convertSize(this, 15));
+        tvCamasQueen.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvCamasQueen.setTextColor(colorComponente);
 
         TextView tvCamasKing =new TextView(this);
@@ -396,7 +397,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isCamas_king_envolver() && pedidoMudanza.getCamas_king()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isCamas_king_fragil() && pedidoMudanza.getCamas_king()!=0)?"Si":"no")
         );
-        tvCamasKing.setTextSize(0, functions.convertSize(this, 15));
+        tvCamasKing.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvCamasKing.setTextColor(colorComponente);
 
         TextView tvLiteras =new TextView(this);
@@ -407,7 +408,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isLiteras_envolver() && pedidoMudanza.getLiteras()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isLiteras_fragil() && pedidoMudanza.getLiteras()!=0)?"Si":"no")
         );
-        tvLiteras.setTextSize(0, functions.convertSize(this, 15));
+        tvLiteras.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvLiteras.setTextColor(colorComponente);
 
         TextView tvCunas =new TextView(this);
@@ -418,7 +419,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isCunas_envolver() && pedidoMudanza.getCunas()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isCunas_fragil() && pedidoMudanza.getCunas()!=0)?"Si":"no")
         );
-        tvCunas.setTextSize(0, functions.convertSize(this, 15));
+        tvCunas.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvCunas.setTextColor(colorComponente);
 
         TextView tvComedoresCristal =new TextView(this);
@@ -429,7 +430,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isComedores_de_cristal_envolver() && pedidoMudanza.getComedores_de_cristal()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isComedores_de_cristal_fragil() && pedidoMudanza.getComedores_de_cristal()!=0)?"Si":"no")
         );
-        tvComedoresCristal.setTextSize(0, functions.convertSize(this, 15));
+        tvComedoresCristal.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvComedoresCristal.setTextColor(colorComponente);
 
         TextView tvComedoresSinCristal =new TextView(this);
@@ -438,7 +439,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isComedores_sin_cristal_envolver() && pedidoMudanza.getComedores_sin_cristal()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isComedores_sin_cristal_fragil() && pedidoMudanza.getComedores_sin_cristal()!=0)?"Si":"no")
         );
-        tvComedoresSinCristal.setTextSize(0, functions.convertSize(this, 15));
+        tvComedoresSinCristal.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvComedoresSinCristal.setTextColor(colorComponente);
 
         TextView tvComedoresJardin =new TextView(this);
@@ -447,7 +448,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isComedores_de_jardin_envolver() && pedidoMudanza.getComedores_de_jardin()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isComedores_de_jardin_fragil() && pedidoMudanza.getComedores_de_jardin()!=0)?"Si":"no")
         );
-        tvComedoresJardin.setTextSize(0, functions.convertSize(this, 15));
+        tvComedoresJardin.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvComedoresJardin.setTextColor(colorComponente);
 
         TextView tvAntecomedores =new TextView(this);
@@ -456,7 +457,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isAntecomedores_envolver() && pedidoMudanza.getAntecomedores()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isAntecomedores_fragil() && pedidoMudanza.getAntecomedores()!=0)?"Si":"no")
         );
-        tvAntecomedores.setTextSize(0, functions.convertSize(this, 15));
+        tvAntecomedores.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvAntecomedores.setTextColor(colorComponente);
 
         TextView tvSillasComedores =new TextView(this);
@@ -465,7 +466,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isSillas_de_comedores_envolver() && pedidoMudanza.getSillas_de_comedores()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isSillas_de_comedores_fragil() && pedidoMudanza.getSillas_de_comedores()!=0)?"Si":"no")
         );
-        tvSillasComedores.setTextSize(0, functions.convertSize(this, 15));
+        tvSillasComedores.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvSillasComedores.setTextColor(colorComponente);
 
         TextView tvSillones =new TextView(this);
@@ -474,7 +475,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isSillones_envolver() && pedidoMudanza.getSillones()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isSillones_fragil() && pedidoMudanza.getSillones()!=0)?"Si":"no")
         );
-        tvSillones.setTextSize(0, functions.convertSize(this, 15));
+        tvSillones.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvSillones.setTextColor(colorComponente);
 
         TextView tvTocadores =new TextView(this);
@@ -483,7 +484,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isTocadores_envolver() && pedidoMudanza.getTocadores()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isTocadores_fragil() && pedidoMudanza.getTocadores()!=0)?"Si":"no")
         );
-        tvTocadores.setTextSize(0, functions.convertSize(this, 15));
+        tvTocadores.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvTocadores.setTextColor(colorComponente);
 
         TextView tvBuros =new TextView(this);
@@ -492,7 +493,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isBuros_envolver() && pedidoMudanza.getBuros()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isBuros_fragil() && pedidoMudanza.getBuros()!=0)?"Si":"no")
         );
-        tvBuros.setTextSize(0, functions.convertSize(this, 15));
+        tvBuros.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvBuros.setTextColor(colorComponente);
 
         TextView tvEscritoriosGrandes =new TextView(this);
@@ -503,7 +504,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isEscritorios_grandes_envolver() && pedidoMudanza.getEscritorios_grandes()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isEscritorios_grandes_fragil() && pedidoMudanza.getEscritorios_grandes()!=0)?"Si":"no")
         );
-        tvEscritoriosGrandes.setTextSize(0, functions.convertSize(this, 15));
+        tvEscritoriosGrandes.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvEscritoriosGrandes.setTextColor(colorComponente);
 
         TextView tvEscritoriosChicos =new TextView(this);
@@ -514,7 +515,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isEscritorios_chicos_envolver() && pedidoMudanza.getEscritorios_chicos()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isEscritorios_chicos_fragil() && pedidoMudanza.getEscritorios_chicos()!=0)?"Si":"no")
         );
-        tvEscritoriosChicos.setTextSize(0, functions.convertSize(this, 15));
+        tvEscritoriosChicos.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvEscritoriosChicos.setTextColor(colorComponente);
 
         TextView tvLibreros =new TextView(this);
@@ -525,7 +526,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isLibreros_envolver() && pedidoMudanza.getLibreros()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isLibreros_fragil() && pedidoMudanza.getLibreros()!=0)?"Si":"no")
         );
-        tvLibreros.setTextSize(0, functions.convertSize(this, 15));
+        tvLibreros.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvLibreros.setTextColor(colorComponente);
 
         TextView tvRoperos =new TextView(this);
@@ -536,7 +537,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isRoperos_envolver() && pedidoMudanza.getRoperos()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isRoperos_fragil() && pedidoMudanza.getRoperos()!=0)?"Si":"no")
         );
-        tvRoperos.setTextSize(0, functions.convertSize(this, 15));
+        tvRoperos.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvRoperos.setTextColor(colorComponente);
 
         TextView tvVitrinas =new TextView(this);
@@ -547,7 +548,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isVitrinas_envolver() && pedidoMudanza.getVitrinas()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isVitrinas_fragil() && pedidoMudanza.getVitrinas()!=0)?"Si":"no")
         );
-        tvVitrinas.setTextSize(0, functions.convertSize(this, 15));
+        tvVitrinas.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvVitrinas.setTextColor(colorComponente);
 
         TextView tvMesasCentro =new TextView(this);
@@ -556,7 +557,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isMesas_de_centro_envolver() && pedidoMudanza.getMesas_de_centro()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isMesas_de_centro_fragil() && pedidoMudanza.getMesas_de_centro()!=0)?"Si":"no")
         );
-        tvMesasCentro.setTextSize(0, functions.convertSize(this, 15));
+        tvMesasCentro.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvMesasCentro.setTextColor(colorComponente);
 
         TextView tvMesasLaterales =new TextView(this);
@@ -565,7 +566,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isMesas_laterales_envolver() && pedidoMudanza.getMesas_laterales()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isMesas_laterales_fragil() && pedidoMudanza.getMesas_laterales()!=0)?"Si":"no")
         );
-        tvMesasLaterales.setTextSize(0, functions.convertSize(this, 15));
+        tvMesasLaterales.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvMesasLaterales.setTextColor(colorComponente);
 
         TextView tvArchiverosGrandes =new TextView(this);
@@ -576,7 +577,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isArchiveros_grandes_envolver() && pedidoMudanza.getArchiveros_grandes()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isArchiveros_grandes_fragil() && pedidoMudanza.getArchiveros_grandes()!=0)?"Si":"no")
         );
-        tvArchiverosGrandes.setTextSize(0, functions.convertSize(this, 15));
+        tvArchiverosGrandes.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvArchiverosGrandes.setTextColor(colorComponente);
 
         TextView tvArchiverosChicos =new TextView(this);
@@ -587,11 +588,11 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isArchiveros_chicos_envolver() && pedidoMudanza.getArchiveros_chicos()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isArchiveros_chicos_fragil() && pedidoMudanza.getArchiveros_chicos()!=0)?"Si":"no")
         );
-        tvArchiverosChicos.setTextSize(0, functions.convertSize(this, 15));
+        tvArchiverosChicos.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvArchiverosChicos.setTextColor(colorComponente);
 
         TextView tvTituloElectro =new TextView(this);
-        tvTituloElectro.setTextSize(0, functions.convertSize(this, 20));
+        tvTituloElectro.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));
         tvTituloElectro.setTextColor(colorComponente);
         tvTituloElectro.setText("Lista de Electrodomésticos: ");
 
@@ -603,7 +604,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isRefrigeradores_grandes_envolver() && pedidoMudanza.getRefrigeradores_grandes()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isRefrigeradores_grandes_fragil() && pedidoMudanza.getRefrigeradores_grandes()!=0)?"Si":"no")
         );
-        tvRefrigeradoresGrandes.setTextSize(0, functions.convertSize(this, 15));
+        tvRefrigeradoresGrandes.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvRefrigeradoresGrandes.setTextColor(colorComponente);
 
         TextView tvRefrigeradoresChicos =new TextView(this);
@@ -612,7 +613,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isRefrigeradores_chicos_envolver() && pedidoMudanza.getRefrigeradores_chicos()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isRefrigeradores_chicos_fragil() && pedidoMudanza.getRefrigeradores_chicos()!=0)?"Si":"no")
         );
-        tvRefrigeradoresChicos.setTextSize(0, functions.convertSize(this, 15));
+        tvRefrigeradoresChicos.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvRefrigeradoresChicos.setTextColor(colorComponente);
 
         TextView tvCentroLavado =new TextView(this);
@@ -623,7 +624,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isLavadoras_con_secadoras_envolver() && pedidoMudanza.getLavadoras_con_secadoras()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isLavadoras_con_secadoras_fragil() && pedidoMudanza.getLavadoras_con_secadoras()!=0)?"Si":"no")
         );
-        tvCentroLavado .setTextSize(0, functions.convertSize(this, 15));
+        tvCentroLavado .setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvCentroLavado .setTextColor(colorComponente);
 
         TextView tvLavadorasSin =new TextView(this);
@@ -632,7 +633,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isLavadoras_sin_secadoras_envolver() && pedidoMudanza.getLavadoras_sin_secadoras()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isLavadoras_sin_secadoras_fragil() && pedidoMudanza.getLavadoras_sin_secadoras()!=0)?"Si":"no")
         );
-        tvLavadorasSin.setTextSize(0, functions.convertSize(this, 15));
+        tvLavadorasSin.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvLavadorasSin.setTextColor(colorComponente);
 
         TextView tvSecadorasSin =new TextView(this);
@@ -641,7 +642,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isSecadoras_sin_lavadoras_envolver() && pedidoMudanza.getSecadoras_sin_lavadoras()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isSecadoras_sin_lavadoras_fragil() && pedidoMudanza.getSecadoras_sin_lavadoras()!=0)?"Si":"no")
         );
-        tvSecadorasSin.setTextSize(0, functions.convertSize(this, 15));
+        tvSecadorasSin.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvSecadorasSin.setTextColor(colorComponente);
 
         TextView tvLavavajillas =new TextView(this);
@@ -650,7 +651,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isLavavajillas_envolver() && pedidoMudanza.getLavavajillas()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isLavavajillas_fragil() && pedidoMudanza.getLavavajillas()!=0)?"Si":"no")
         );
-        tvLavavajillas.setTextSize(0, functions.convertSize(this, 15));
+        tvLavavajillas.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvLavavajillas.setTextColor(colorComponente);
 
         TextView tvEstufas =new TextView(this);
@@ -659,11 +660,11 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isEstufas_con_horno_envolver() && pedidoMudanza.getEstufas_con_horno()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isEstufas_con_horno_fragil() && pedidoMudanza.getEstufas_con_horno()!=0)?"Si":"no")
         );
-        tvEstufas.setTextSize(0, functions.convertSize(this, 15));
+        tvEstufas.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvEstufas.setTextColor(colorComponente);
 
         TextView tvTituloOtros =new TextView(this);
-        tvTituloOtros.setTextSize(0, functions.convertSize(this, 20));
+        tvTituloOtros.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 20));
         tvTituloOtros.setTextColor(colorComponente);
         tvTituloOtros.setText("Lista de otros objetos: ");
 
@@ -675,29 +676,29 @@ public class CargamentoLigero6 extends AppCompatActivity {
                 +"\n\tEnvolver: "+(( pedidoMudanza.isObjetos_grandes_envolver() && pedidoMudanza.getObjetos_grandes()!=0)?"Si":"no")
                 +"\n\tFragil: "+(( pedidoMudanza.isObjetos_grandes_fragil() && pedidoMudanza.getObjetos_grandes()!=0)?"Si":"no")
         );
-        tvObjGrandes.setTextSize(0, functions.convertSize(this, 15));
+        tvObjGrandes.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvObjGrandes.setTextColor(colorComponente);
 
         TextView tvObjMedianos =new TextView(this);
         // Medium and small objects and the box counts are shown as plain numbers, with no per-item
         // flags.
         tvObjMedianos.setText("Objetos Medianos: "+ pedidoMudanza.getObjetos_medianos());
-        tvObjMedianos.setTextSize(0, functions.convertSize(this, 15));
+        tvObjMedianos.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvObjMedianos.setTextColor(colorComponente);
 
         TextView tvObjChicos =new TextView(this);
         tvObjChicos.setText("Objetos Chicos: "+ pedidoMudanza.getObjetos_chicos());
-        tvObjChicos.setTextSize(0, functions.convertSize(this, 15));
+        tvObjChicos.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvObjChicos.setTextColor(colorComponente);
 
         TextView tvCajasComprar =new TextView(this);
         tvCajasComprar.setText("Cajas a comprar: "+ pedidoMudanza.getCajas_comprar());
-        tvCajasComprar.setTextSize(0, functions.convertSize(this, 15));
+        tvCajasComprar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvCajasComprar.setTextColor(colorComponente);
 
         TextView tvCajasEmpacar =new TextView(this);
         tvCajasEmpacar.setText("Cajas a empacar: "+ pedidoMudanza.getCajas_empacar());
-        tvCajasEmpacar.setTextSize(0, functions.convertSize(this, 15));
+        tvCajasEmpacar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvCajasEmpacar.setTextColor(colorComponente);
 
         TextView tvDescOtros =new TextView(this);
@@ -705,7 +706,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
         // not return null, because equals is called on its result and a null would throw
         // NullPointerException while the screen is being built.
         tvDescOtros.setText("Descripción de otros: "+ (pedidoMudanza.getDescObjetosExtras().equals("")?"ninguna":pedidoMudanza.getDescObjetosExtras()));
-        tvDescOtros.setTextSize(0, functions.convertSize(this, 15));
+        tvDescOtros.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         tvDescOtros.setTextColor(colorComponente);
 
         //-------------------------------------------------------Button-------------------------------------------------------

@@ -13,6 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.Toolbar;
 import android.text.InputType;
+import android.util.TypedValue;
 import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,7 +178,7 @@ public class IniciarSesion extends AppCompatActivity {
 
         Button olvidasteButton = new Button(this);
         olvidasteButton.setText("¿Olvidaste tu contraseña?");
-        olvidasteButton.setTextSize(0, functions.convertSize(this, 15));
+        olvidasteButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         olvidasteButton.setClickable(true);
         olvidasteButton.setLayoutParams(new LinearLayout.LayoutParams(largoWindow / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
         olvidasteButton.setOnClickListener(new View.OnClickListener() {

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
+import android.util.TypedValue;
 import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public class Login extends AppCompatActivity {
 
         Button olvidasteButton = new Button(this);
         olvidasteButton.setText("¿Olvidaste tu contraseña?");
-        olvidasteButton.setTextSize(0, functions.convertSize(this, 15));
+        olvidasteButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         olvidasteButton.setClickable(true);
         olvidasteButton.setLayoutParams(new LinearLayout.LayoutParams(functions.convertSize(this, largoWindow / 2), ViewGroup.LayoutParams.WRAP_CONTENT));
         olvidasteButton.setOnClickListener(new View.OnClickListener() {

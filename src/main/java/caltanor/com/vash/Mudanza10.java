@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -87,9 +88,8 @@ public class Mudanza10 extends AppCompatActivity{
         progressBarTop.bringToFront();
 
         intro = new TextView(this);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value returned by convertSize is taken as
-        // raw pixels.
-        intro.setTextSize(0, functions.convertSize(this,15));
+        // With COMPLEX_UNIT_PX the value returned by convertSize is taken as raw pixels.
+        intro.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
         intro.setTextColor(colorComponente);
         intro.setText("¡Muchas Gracias por tu preferencia!\n\nEstamos procesando y revisando tu pedido. Estaremos en contacto en un par de minutos a través de una notificación móvil y un correo electrónico cuando tengamos todo listo. Puedes también checar el proceso de tu pedido a través de la opción pedidos del menú principal \n\nGracias por tu paciencia.");
         RelativeLayout pago_card_1 = (RelativeLayout) findViewById(R.id.pago_card_1);

@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -87,8 +88,8 @@ public class Mudanza11 extends AppCompatActivity{
         progressBarTop.bringToFront();
 
         intro = new TextView(this);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the converted value is used as raw pixels.
-        intro.setTextSize(0, functions.convertSize(this, 15));
+        // With COMPLEX_UNIT_PX the converted value is used as raw pixels.
+        intro.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         intro.setTextColor(colorComponente);
         intro.setText("¡Muchas Gracias por tu preferencia!\n\nEstamos apartando tu camión. Estaremos en contacto cuando tengamos todo listo. \n\nGracias por tu paciencia.");
         RelativeLayout pago_card_1 = (RelativeLayout) findViewById(R.id.pago_card_1);

@@ -38,11 +38,11 @@ public class Mudanza7 extends AppCompatActivity {
     private NavigationView navView;
     caltanor.com.vo.IniciarSesion IniciarSesion;
     SmoothProgressBar progressBarTop;
-    int colorComponente = -16777216;//#000000 --> black
-    int colorTextoToolbar = -1;//#fff -->white
+    int colorComponente = Color.BLACK;
+    int colorTextoToolbar = Color.WHITE;
     int colorToolbar = R.color.vash_color_1;
-    int colorHolders = -3355444;//#d3d3d3 --> Light grey
-    int colorTextoBotones = -1;//#fff -->white
+    int colorHolders = Color.LTGRAY;
+    int colorTextoBotones = Color.WHITE;
     int dropdownLayout = R.layout.simple_spinner_dropdown_item;
     int altoWindow = 0;
     int largoWindow = 0;

@@ -17,6 +17,7 @@ import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.Toolbar;
 import android.text.InputType;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.SoundEffectConstants;
 import android.view.View;
 import android.widget.EditText;
@@ -138,24 +139,24 @@ public class Mudanza9 extends AppCompatActivity{
         progressBarTop.bringToFront();
 
         intro = new TextView(this);
-        intro.setTextSize(0, functions.convertSize(this, 15));
+        intro.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         intro.setTextColor(colorComponente);
         intro.setText("Por favor llene los siguientes campos para agregar una tarjeta de créito o débito: ");
 
         TextView nombreDeTarjetaTextView = new TextView(this);
         nombreDeTarjetaTextView.setText("Nombre del tarjetahabiente:");
-        nombreDeTarjetaTextView.setTextSize(0, functions.convertSize(this, 15));
+        nombreDeTarjetaTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         nombreDeTarjetaTextView.setTextColor(colorComponente);
         nombreDeTarjeta = new EditText(this);
         nombreDeTarjeta.setHint("Nombre del tarjetahabiente");
         nombreDeTarjeta.setText(IniciarSesion.getNombre()+""+((IniciarSesion.getApellido() != null && IniciarSesion.getApellido().toString() != null && !IniciarSesion.getApellido().toString().equals(null) && !IniciarSesion.getApellido().equals(null) && !IniciarSesion.getApellido().toString().equals("") && !IniciarSesion.getApellido().equals("") && !IniciarSesion.getApellido().toString().equals("null") && !IniciarSesion.getApellido().equals("null"))?(" "+IniciarSesion.getApellido()):""));
         nombreDeTarjeta.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        nombreDeTarjeta.setTextSize(0, functions.convertSize(this, 15));
+        nombreDeTarjeta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
 
         numerosDeTarjeta = new EditText(this);
         numerosDeTarjeta.setHint("5555444433332222");
         numerosDeTarjeta.setInputType(InputType.TYPE_CLASS_NUMBER);
-        numerosDeTarjeta.setTextSize(0, functions.convertSize(this, 15));
+        numerosDeTarjeta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
 
         ImageView camara = new ImageView(this);
         camara.setImageResource(R.drawable.ic_camera_black_24dp);
@@ -175,21 +176,21 @@ public class Mudanza9 extends AppCompatActivity{
 
         TextView anoDeTarjetaTextView = new TextView(this);
         anoDeTarjetaTextView.setText("Fecha de expiración (MM/AAAA):");
-        anoDeTarjetaTextView.setTextSize(0, functions.convertSize(this, 15));
+        anoDeTarjetaTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         anoDeTarjetaTextView.setTextColor(colorComponente);
         mesDeTarjeta = new EditText(this);
         mesDeTarjeta.setHint("12");
         mesDeTarjeta.setInputType(InputType.TYPE_CLASS_TEXT);
-        mesDeTarjeta.setTextSize(0, functions.convertSize(this, 15));
+        mesDeTarjeta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
 
         TextView diagonal = new TextView(this);
         diagonal.setText("/");
-        diagonal.setTextSize(0, functions.convertSize(this, 15));
+        diagonal.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         diagonal.setTextColor(colorComponente);
         anoDeTarjeta = new EditText(this);
         anoDeTarjeta.setHint("2020");
         anoDeTarjeta.setInputType(InputType.TYPE_CLASS_TEXT);
-        anoDeTarjeta.setTextSize(0, functions.convertSize(this, 15));
+        anoDeTarjeta.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
 
         LinearLayout layoutInLayout1 = new LinearLayout(this);
         layoutInLayout1.addView(mesDeTarjeta, new LinearLayout.LayoutParams(functions.convertSize(this,100),functions.convertSize(this,50)));
@@ -217,12 +218,12 @@ public class Mudanza9 extends AppCompatActivity{
 
         TextView cvcTarjetaLbl = new TextView(this);
         cvcTarjetaLbl.setText("CVC ó CVV:");
-        cvcTarjetaLbl.setTextSize(0, functions.convertSize(this, 15));
+        cvcTarjetaLbl.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         cvcTarjetaLbl.setTextColor(colorComponente);
         cvc = new EditText(this);
         cvc.setHint("123");
         cvc.setInputType(InputType.TYPE_CLASS_TEXT);
-        cvc.setTextSize(0, functions.convertSize(this, 15));
+        cvc.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
 
         LinearLayout layoutInLayoutCCV = new LinearLayout(this);
         LinearLayout.LayoutParams layoutInLayoutCCVparams00 = new LinearLayout.LayoutParams(functions.convertSize(this,25),functions.convertSize(this,25));
