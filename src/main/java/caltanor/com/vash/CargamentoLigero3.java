@@ -415,12 +415,12 @@ public class CargamentoLigero3 extends AppCompatActivity {
         textoVolar.setTextColor(colorComponente);
 
         volar = new SwitchCompat(this);
-        // Starts off. The saved value is applied at 612, once the description views it controls
+        // Starts off. The saved value is applied at the end of setUpComponents, once the description views it controls
         // have been created.
         volar.setChecked(false);
 
         // This fires on every change of the checked state, whether from a tap, a drag or
-        // setChecked. Both fields are read when it fires, after 401 and 407 have assigned them.
+        // setChecked. Both fields are read when it fires, after they are created below.
         volar.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -464,7 +464,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
 
         descVolar.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this, 15));
         descVolar.setClickable(true);
-        // Hidden until volado is on, either from a click or from the saved order at 612.
+        // Hidden until volado is on, either from a click or from the saved order at the end of setUpComponents.
         descVolar.setVisibility(View.GONE);
 
         ImageView ayudaVolarA = new ImageView(this);
@@ -494,7 +494,7 @@ public class CargamentoLigero3 extends AppCompatActivity {
         volarA.setChecked(false);
 
         // Same rule as for volar. It reacts to every change of the checked state, and the
-        // restore at 622 also sets the visibility of descVolarTextA and descVolarA itself.
+        // restore at the end of setUpComponents also sets the visibility of descVolarTextA and descVolarA itself.
         volarA.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -675,8 +675,8 @@ public class CargamentoLigero3 extends AppCompatActivity {
         functions.activityLoaded(timer, progressBarTop, 2000);
 
         // Saved volado state is applied only here, after descVolarText and descVolar exist.
-        // setChecked also fires the listener at 380; visibility is still set here by hand. A
-        // saved true shows the description row; false leaves it GONE from 405 and 420.
+        // setChecked also fires the volar listener; visibility is still set here by hand. A
+        // saved true shows the description row; false leaves it GONE, as it was created.
         if (pedidoMudanza != null) {
             if (pedidoMudanza.isVolar()) {
                 volar.setChecked(true);

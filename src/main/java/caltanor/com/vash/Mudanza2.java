@@ -444,9 +444,9 @@ public class Mudanza2 extends AppCompatActivity {
             @Override
             public void onTimeSet(TimePicker timePicker, int i, int i1) {
                 //Formateo el hora obtenido: antepone el 0 si son menores de 10
-                String horaFormateada = (i < 10) ? "0" + i : String.valueOf(i);
+                String horaFormateada = (i < 10) ? CERO + i : String.valueOf(i);
                 //Formateo el minuto obtenido: antepone el 0 si son menores de 10
-                String minutoFormateado = (i1 < 10) ? "0" + i1 : String.valueOf(i1);
+                String minutoFormateado = (i1 < 10) ? CERO + i1 : String.valueOf(i1);
                 //Obtengo el valor a.m. o p.m., dependiendo de la selección del usuario
                 String AM_PM;
                 // The hour keeps its 24-hour value and only gets a suffix added. Hour 0 gives
@@ -457,7 +457,7 @@ public class Mudanza2 extends AppCompatActivity {
                     AM_PM = "p.m.";
                 }
                 //Muestro la hora con el formato deseado
-                etHora.setText(horaFormateada + ":" + minutoFormateado + " " + AM_PM);
+                etHora.setText(horaFormateada + DOS_PUNTOS + minutoFormateado + " " + AM_PM);
             }
 
 
@@ -471,12 +471,12 @@ public class Mudanza2 extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 //Formateo el dia obtenido: antepone el 0 si son menores de 10
                 month += 1;
-                String diaFormateado = (dayOfMonth < 10) ? "0" + String.valueOf(dayOfMonth) : String.valueOf(dayOfMonth);
+                String diaFormateado = (dayOfMonth < 10) ? CERO + String.valueOf(dayOfMonth) : String.valueOf(dayOfMonth);
                 //Formateo el mes obtenido: antepone el 0 si son menores de 10
-                String mesFormateado = (month < 10) ? "0" + String.valueOf(month) : String.valueOf(month);
+                String mesFormateado = (month < 10) ? CERO + String.valueOf(month) : String.valueOf(month);
 
                 //Muestro la fecha con el formato deseado
-                etFecha.setText(diaFormateado + "/" + mesFormateado + "/" + year);
+                etFecha.setText(diaFormateado + BARRA + mesFormateado + BARRA + year);
                 // After a date is chosen, the time picker opens right away, so one tap on the date
                 // fills both fields.
                 obtenerHora();
