@@ -146,8 +146,8 @@ public class PedidosVer extends AppCompatActivity {
             public void continueOnPostExecute(String result) {
                 // Every failure inside the callback is caught here, printed and shown as an error
                 // toast. A null result throws at equals, and an empty pedido list throws at get(0).
-                // Either case shows the toast. Views added before the exception stay in their cards, so a failure
-                // part way through leaves the screen partly filled.
+                // Views added before the exception stay in their cards, so a failure part way
+                // through leaves the screen partly filled.
                 try {
                     if (!result.equals("")) {
                         ResponseJSON responseJSON = functions.stringToJson(result);

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CuentaTest extends WithBackend {
 
-    // ---- sign in (J4) ----
+    // ---- sign in ----
 
     @Test
     public void signInChecksEmailAndPasswordBeforeCalling() {
@@ -77,7 +77,7 @@ public class CuentaTest extends WithBackend {
         assertEquals(SystemMain.class.getName(), AppHost.nextIntent(1000).getComponent().getClassName());
     }
 
-    // ---- sign up (J5) ----
+    // ---- sign up ----
 
     @Test
     public void registrarseChecksItsFieldsInOrder() {
@@ -159,7 +159,7 @@ public class CuentaTest extends WithBackend {
         confirmar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    // ---- recover password (J6) ----
+    // ---- recover password ----
 
     @Test
     public void recoverPasswordSendsANewOneAndGoesBackToLogin() throws Exception {
@@ -179,7 +179,7 @@ public class CuentaTest extends WithBackend {
         assertThrows(BackendServer.Rechazo.class, () -> iniciaSesion("ana@correo.mx", "secreta"));
     }
 
-    // ---- home, drawer and push token (J7, §0.5, J16) ----
+    // ---- home, drawer and push token ----
 
     @Test
     public void homeGreetsByNameOpensTheServicesAndSendsThePushToken() throws Exception {

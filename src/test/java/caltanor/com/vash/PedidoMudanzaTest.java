@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The two order wizards from SystemMain's rows to the server, the quote a push opens, and their input checks (JOBS J8, J9). */
+/** The two order wizards from SystemMain's rows to the server, the quote a push opens, and their input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PedidoMudanzaTest extends WithBackend {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 / J11: the orders list, an order's detail, answering a quote and replacing an order's photos. */
+/** The orders list, an order's detail, answering a quote and replacing an order's photos. */
 @RunWith(RobolectricTestRunner.class)
 public class PedidosTest extends WithBackend {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Profile with its photo change (J14) and push notifications opening their screens (J15). */
+/** Profile with its photo change and push notifications opening their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PerfilPushTest extends WithBackend {
 

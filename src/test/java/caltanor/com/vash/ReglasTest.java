@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** The rules, branches and error paths of Functions, bo and vo that the jobs rest on (JOBS §0.3, §0.4, §2.6, §2.8, §2.9, §2.11). */
+/** The rules, branches and error paths of Functions, bo and vo that the jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ReglasTest {
 
@@ -229,7 +229,7 @@ public class ReglasTest {
         return "{\"success\":" + success + ",\"description\":\"\",\"recordsTotal\":1,\"data\":" + data + "}";
     }
 
-    /** A pedidos row (JOBS §2.6's example) with id and the given key/value pairs replaced; a null value is JSON null. */
+    /** A pedidos row as the server sends it, with id and the given key/value pairs replaced; a null value is JSON null. */
     private static JsonObject fila(int id, Object... cambios) {
         JsonObject o = JsonParser.parseString("{\"flete_id\":0,\"flete_hoyMismo\":0,\"flete_presupuesto_aceptado\":1,\"flete_horario_nocturno\":0,\"flete_tipo_servicio\":1,"
                 + "\"flete_aceptar\":0,\"flete_fecha_y_hora_a_mandar\":\"2019-05-01 10:30:00\",\"flete_created_at\":\"2019-04-30 09:00:00\","
