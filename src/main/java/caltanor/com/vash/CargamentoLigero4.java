@@ -817,9 +817,9 @@ public class CargamentoLigero4 extends AppCompatActivity {
      * Fills LinearLayout with a help icon, the label "¿Empacar?:" and a switch, then sets its id
      * to 3. The help icon shows an explanation popup on every tap.
      */
-    public void generateEmpacar(ImageView ImageView,final SwitchCompat SwitchCompat, TextView TextView,LinearLayout LinearLayout){
-        ImageView.setImageResource(R.drawable.ic_help_outline_black_24dp);
-        ImageView.setOnClickListener(new View.OnClickListener(){
+    public void generateEmpacar(ImageView help,final SwitchCompat sw, TextView label,LinearLayout layout){
+        help.setImageResource(R.drawable.ic_help_outline_black_24dp);
+        help.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
 
                 AlertDialog.Builder dialogBuilder = functions.buildDialog(functions.getActivity(v), "Se refiere a empacar en cajas los objetos dentro del lugar de donde te mudas por parte del mudancero. Ésto tiene un costo extra.");
@@ -834,10 +834,10 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
 
-        TextView.setText("¿Empacar?:");
+        label.setText("¿Empacar?:");
         // COMPLEX_UNIT_PX is used because convertSize has already produced the final size.
-        TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
-        TextView.setTextColor(colorComponente);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
+        label.setTextColor(colorComponente);
 
         // The switch added to this row is created here, starts unchecked, and has no click
         // listener.
@@ -847,24 +847,24 @@ public class CargamentoLigero4 extends AppCompatActivity {
         LinearLayout.LayoutParams imageView_param = new LinearLayout.LayoutParams(help_image_width,help_image_height);
         // Only the top margin goes through convertSize; the right margin of 40 is applied as is.
         imageView_param.setMargins(0,functions.convertSize(this,13),40,0);
-        LinearLayout.addView(ImageView,imageView_param);
+        layout.addView(help,imageView_param);
 
         // Integer division: largoWindow 361 gives 180 + 25 = 205 before conversion.
-        LinearLayout.addView(TextView,new LinearLayout.LayoutParams(functions.convertSize(this,((largoWindow/2)+25)), functions.convertSize(this,50)));
-        LinearLayout.addView(switchcompat,new LinearLayout.LayoutParams(functions.convertSize(this,50), functions.convertSize(this,50)));
+        layout.addView(label,new LinearLayout.LayoutParams(functions.convertSize(this,((largoWindow/2)+25)), functions.convertSize(this,50)));
+        layout.addView(switchcompat,new LinearLayout.LayoutParams(functions.convertSize(this,50), functions.convertSize(this,50)));
 
         // Row ids are fixed per builder: Empacar 3, Desarmar 4, Envolver 5, Frágil 6. Building two
         // rows of the same kind gives both the same id.
-        LinearLayout.setId(3);
+        layout.setId(3);
     }
 
     /**
      * Builds the "¿Frágil?:" row with help icon and switch, and sets id 6. The passed SwitchCompat
      * is the one added and listened to.
      */
-    public void generateFragil(ImageView ImageView,final SwitchCompat SwitchCompat, TextView TextView,LinearLayout LinearLayout){
-        ImageView.setImageResource(R.drawable.ic_help_outline_black_24dp);
-        ImageView.setOnClickListener(new View.OnClickListener(){
+    public void generateFragil(ImageView help,final SwitchCompat sw, TextView label,LinearLayout layout){
+        help.setImageResource(R.drawable.ic_help_outline_black_24dp);
+        help.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
 
                 AlertDialog.Builder dialogBuilder = functions.buildDialog(functions.getActivity(v), "Frágil: no se envuelven los objetos, simplemente tiene un trato preferencial para evitar daños, ésto es simplemente informativo y no tiene un costo adicional.");
@@ -879,15 +879,15 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
 
-        TextView.setText("¿Frágil?:");
-        TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
-        TextView.setTextColor(colorComponente);
+        label.setText("¿Frágil?:");
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
+        label.setTextColor(colorComponente);
 
-        SwitchCompat.setChecked(false);
+        sw.setChecked(false);
         // The explanation popup appears only on the first click of this screen's life. The counter
         // rises on every click, whether the switch turns on or off, so it does not track the
         // switch state.
-        SwitchCompat.setOnClickListener(new View.OnClickListener(){
+        sw.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 // fragil is shared by the activity; calling generateFragil again does not reset
                 // it.
@@ -908,19 +908,19 @@ public class CargamentoLigero4 extends AppCompatActivity {
 
         LinearLayout.LayoutParams imageView_param = new LinearLayout.LayoutParams(help_image_width,help_image_height);
         imageView_param.setMargins(0,functions.convertSize(this,13),40,0);
-        LinearLayout.addView(ImageView,imageView_param);
-        LinearLayout.addView(TextView,new LinearLayout.LayoutParams(functions.convertSize(this,((largoWindow/2)+25)), functions.convertSize(this,50)));
-        LinearLayout.addView(SwitchCompat,new LinearLayout.LayoutParams(functions.convertSize(this,50), functions.convertSize(this,50)));
+        layout.addView(help,imageView_param);
+        layout.addView(label,new LinearLayout.LayoutParams(functions.convertSize(this,((largoWindow/2)+25)), functions.convertSize(this,50)));
+        layout.addView(sw,new LinearLayout.LayoutParams(functions.convertSize(this,50), functions.convertSize(this,50)));
 
-        LinearLayout.setId(6);
+        layout.setId(6);
     }
 
     /**
      * Builds the "¿Envolver?:" row with help icon and switch, and sets id 5.
      */
-    public void generateEnvolver(ImageView ImageView,final SwitchCompat SwitchCompat, TextView TextView,LinearLayout LinearLayout){
-        ImageView.setImageResource(R.drawable.ic_help_outline_black_24dp);
-        ImageView.setOnClickListener(new View.OnClickListener(){
+    public void generateEnvolver(ImageView help,final SwitchCompat sw, TextView label,LinearLayout layout){
+        help.setImageResource(R.drawable.ic_help_outline_black_24dp);
+        help.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
 
                 AlertDialog.Builder dialogBuilder = functions.buildDialog(functions.getActivity(v), "Se refiere a envolver los muebles u objetos en el lugar de donde te mudas para que no se impacten o tengan daños durante la carga, descarga y traslado de los muebles durante la mudanza.");
@@ -935,14 +935,14 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
 
-        TextView.setText("¿Envolver?:");
-        TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
-        TextView.setTextColor(colorComponente);
+        label.setText("¿Envolver?:");
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
+        label.setTextColor(colorComponente);
 
-        SwitchCompat.setChecked(false);
+        sw.setChecked(false);
         // Same first-click-only popup as the fragile switch, gated by the separate envolver
         // counter.
-        SwitchCompat.setOnClickListener(new View.OnClickListener(){
+        sw.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 if(envolver ==0) {
                     AlertDialog.Builder dialogBuilder = functions.buildDialog(functions.getActivity(v), "Envolver los muebles u objetos en el lugar de donde te mudas para que no se impacten o tengan daños durante la carga, descarga y traslado de los muebles durante la mudanza. Normalmente se utiliza materiales como; playo, Plástico burbuja, etc.");
@@ -962,20 +962,20 @@ public class CargamentoLigero4 extends AppCompatActivity {
 
         LinearLayout.LayoutParams imageView_param = new LinearLayout.LayoutParams(help_image_width,help_image_height);
         imageView_param.setMargins(0,functions.convertSize(this,13),40,0);
-        LinearLayout.addView(ImageView,imageView_param);
-        LinearLayout.addView(TextView,new LinearLayout.LayoutParams(functions.convertSize(this,((largoWindow/2)+25)), functions.convertSize(this,50)));
-        LinearLayout.addView(SwitchCompat,new LinearLayout.LayoutParams(functions.convertSize(this,50), functions.convertSize(this,50)));
+        layout.addView(help,imageView_param);
+        layout.addView(label,new LinearLayout.LayoutParams(functions.convertSize(this,((largoWindow/2)+25)), functions.convertSize(this,50)));
+        layout.addView(sw,new LinearLayout.LayoutParams(functions.convertSize(this,50), functions.convertSize(this,50)));
 
-        LinearLayout.setId(5);
+        layout.setId(5);
     }
 
     /**
      * Builds the "¿Desarmar?:" row and sets id 4. Its switch has no click listener here; only the
      * help icon opens a popup.
      */
-    public void generateDesarmar(ImageView ImageView,final SwitchCompat SwitchCompat, TextView TextView,LinearLayout LinearLayout){
-        ImageView.setImageResource(R.drawable.ic_help_outline_black_24dp);
-        ImageView.setOnClickListener(new View.OnClickListener(){
+    public void generateDesarmar(ImageView help,final SwitchCompat sw, TextView label,LinearLayout layout){
+        help.setImageResource(R.drawable.ic_help_outline_black_24dp);
+        help.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
 
                 AlertDialog.Builder dialogBuilder = functions.buildDialog(functions.getActivity(v), "Se refiere a desarmar los muebles, bases de camas,  desarmar puertas de algún cuarto o cocina para que pueda entrar un mueble u objeto, desarmar puertas del refrigerador,  desarmar escritorios, desarmar lavadora con su secadora u objetos dentro del lugar de donde se va a mudar para poder cargarlos de forma sencilla y que pasen por las puertas o cubos de escaleras.");
@@ -990,20 +990,20 @@ public class CargamentoLigero4 extends AppCompatActivity {
             }
         });
 
-        TextView.setText("¿Desarmar?:");
-        TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
-        TextView.setTextColor(colorComponente);
+        label.setText("¿Desarmar?:");
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, functions.convertSize(this,15));
+        label.setTextColor(colorComponente);
 
         // Only the initial state is set; listening for changes is left to the caller.
-        SwitchCompat.setChecked(false);
+        sw.setChecked(false);
 
         LinearLayout.LayoutParams imageView_param = new LinearLayout.LayoutParams(help_image_width,help_image_height);
         imageView_param.setMargins(0,functions.convertSize(this,13),40,0);
-        LinearLayout.addView(ImageView,imageView_param);
-        LinearLayout.addView(TextView,new LinearLayout.LayoutParams(functions.convertSize(this,((largoWindow/2)+25)), functions.convertSize(this,50)));
-        LinearLayout.addView(SwitchCompat,new LinearLayout.LayoutParams(functions.convertSize(this,50), functions.convertSize(this,50)));
+        layout.addView(help,imageView_param);
+        layout.addView(label,new LinearLayout.LayoutParams(functions.convertSize(this,((largoWindow/2)+25)), functions.convertSize(this,50)));
+        layout.addView(sw,new LinearLayout.LayoutParams(functions.convertSize(this,50), functions.convertSize(this,50)));
 
-        LinearLayout.setId(4);
+        layout.setId(4);
     }
 
     public void generateArmar(ImageView help, SwitchCompat sw, TextView label, LinearLayout layout){

@@ -1045,16 +1045,16 @@ public class CargamentoLigero6 extends AppCompatActivity {
                     // An empty response gets the generic error toast. A non-empty one is parsed as
                     // JSON.
                     if (!result.equals("")) {
-                        ResponseJSON ResponseJSON = CargamentoLigero6.this.functions.stringToJson(result);
+                        ResponseJSON responseJSON = CargamentoLigero6.this.functions.stringToJson(result);
                         // Success is an exact, case-sensitive match on the string "TRUE". Any
                         // other value, including "true", takes the error branch and toasts the
                         // server's description.
-                        if (ResponseJSON.getSuccess().equals("TRUE")) {
+                        if (responseJSON.getSuccess().equals("TRUE")) {
                             // Steps run in this order: the formula id from the response is stored
                             // on the order, the order is saved to local memory, and only then is
                             // Mudanza10 opened. The stored order therefore already holds the id
                             // when the next screen starts.
-                            String idFormula= CargamentoLigero6.this.mudanzasBo.getIdFormulaJson(ResponseJSON);
+                            String idFormula= CargamentoLigero6.this.mudanzasBo.getIdFormulaJson(responseJSON);
                             pedidoMudanza.setId(idFormula);
                             // Saves the order with its new id, replacing the local copy this
                             // screen read in onCreate.
@@ -1064,7 +1064,7 @@ public class CargamentoLigero6 extends AppCompatActivity {
                         }else{
                             // Shows the server-provided description text as-is. If
                             // getDescription() returns null, the toaster gets null.
-                            CargamentoLigero6.this.functions.toaster(CargamentoLigero6.this,ResponseJSON.getDescription());
+                            CargamentoLigero6.this.functions.toaster(CargamentoLigero6.this,responseJSON.getDescription());
                         }
                     } else {
                         CargamentoLigero6.this.functions.toaster(CargamentoLigero6.this,"Un error ha ocurrido, inténtelo de nuev más tarde.");

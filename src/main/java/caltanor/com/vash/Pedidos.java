@@ -129,8 +129,8 @@ public class Pedidos extends AppCompatActivity {
                     if(!response.equals("")){
                         ResponseJSON responseJSON = functions.stringToJson(response);
                         if(responseJSON.getSuccess().equals("TRUE")){
-                            Mudanzas Mudanzas = new Mudanzas();
-                            final ArrayList<PedidoMudanza> arrayPedidos = Mudanzas.setPedidos(responseJSON);
+                            Mudanzas mudanzasBo = new Mudanzas();
+                            final ArrayList<PedidoMudanza> arrayPedidos = mudanzasBo.setPedidos(responseJSON);
                             final ArrayList<CustomAdapter> arrayAux = new ArrayList<CustomAdapter>();
                             Log.d("Debug: ", "[Functions][getPedidos][continueOnPostExecute] ");
                             if(arrayPedidos.size()>0){
