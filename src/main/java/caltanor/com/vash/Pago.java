@@ -159,8 +159,8 @@ public class Pago extends AppCompatActivity{
         btnEliminar.setVisibility(View.GONE);
 
         // Placeholder until getTarjetas replaces the spinner's contents.
-        String[] test = {"Cargando..."};
-        tarjetasDrop = functions.setDropDown(test, dropdownLayout, this, colorComponente);
+        String[] texto = {"Cargando..."};
+        tarjetasDrop = functions.setDropDown(texto, dropdownLayout, this, colorComponente);
 
         //Se establece el botón agregar
         btnAgregar = new AppCompatButton(this);
@@ -249,8 +249,8 @@ public class Pago extends AppCompatActivity{
 
                             btnEliminar.setVisibility(View.VISIBLE);
                         } else{
-                            String[] test = {"No hay tarjetas"};
-                            tarjetasDrop = functions.setUpdateDropDown(test, tarjetasDrop, dropdownLayout, activity, colorComponente);
+                            String[] texto = {"No hay tarjetas"};
+                            tarjetasDrop = functions.setUpdateDropDown(texto, tarjetasDrop, dropdownLayout, activity, colorComponente);
                             btnEliminar.setVisibility(View.GONE);
                         }
                     } else{
