@@ -33,11 +33,11 @@ public class Tarjetas {
         new CallAPI(progressBar,functions.getActivity(activity),"https://app-service.example/app/api/deleteTarjetasClientes","POST", params, "Cargando..."){
 
             @Override
-            public void continueOnPostExecute(String loggedInSessionJs) {
+            public void continueOnPostExecute(String response) {
                 try{
-                    Log.d("Debug: ","[Tarjetas][continueOnPostExecute] Response: "+loggedInSessionJs.toString());
-                    if(!loggedInSessionJs.equals("")){
-                        ResponseJSON respuestaJSON = functions.stringToJson(loggedInSessionJs);
+                    Log.d("Debug: ","[Tarjetas][continueOnPostExecute] Response: "+response.toString());
+                    if(!response.equals("")){
+                        ResponseJSON respuestaJSON = functions.stringToJson(response);
                         if(respuestaJSON.getSuccess().equals("TRUE")){
 
                             functions.toaster(functions.getActivity(activity), "Tu tarjeta fue eliminada exitosamente.");
