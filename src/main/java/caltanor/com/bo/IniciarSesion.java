@@ -112,7 +112,7 @@ public class IniciarSesion {
                 iniciarSesionVO.setCancelados(c_cancelados);
             }
         }catch (Exception e){
-
+            throw e;
         }
 
         return iniciarSesionVO;

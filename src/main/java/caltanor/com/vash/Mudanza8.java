@@ -66,7 +66,7 @@ public class Mudanza8 extends AppCompatActivity {
     String iniciarSesion_object;
     String tarjetas_numeros [];
     //Ad hoc
-    ArrayList arrayTarjetas;
+    ArrayList arrayTarjetas = new ArrayList();
 
     //Components
     TextView intro;
@@ -330,12 +330,12 @@ public class Mudanza8 extends AppCompatActivity {
             @Override public void continueOnPostExecute(String result) {
                 try{
                     Log.d("Debug: ","Response: "+result.toString());
-                    // Reset on every response, so stale cards never stay in the list after a
-                    // failed or empty reply.
-                    arrayTarjetas =  new ArrayList();
                     if(!result.equals("")) {
                         ResponseJSON responseJson = functions.stringToJson(result);
                         if(responseJson.getSuccess().equals("TRUE") ) {
+                            // Reset only when the dropdown is refilled below, so the list always
+                            // matches the cards the dropdown shows.
+                            arrayTarjetas =  new ArrayList();
                             // Both arrays are sized to the response data and filled by
                             // setTarjetasJson. The dropdown shows tarjetas_numeros.
                             tarjetas_ids = new int[responseJson.getDataJson().size()];

@@ -1,6 +1,7 @@
 package caltanor.com.vash;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -146,6 +147,23 @@ public class PagoTest extends WithBackend {
         assertEquals(Pago_procesando.class, AppHost.next(2000).getClass());
         assertEquals(String.valueOf(server.tarjetas.keySet().iterator().next()), enviado.get("pago_id"));
         assertTrue(enviado.get("mudanza_json"), enviado.get("mudanza_json").contains("\"id\":\"41\""));
+    }
+
+    @Test
+    public void aFailedCardReloadStillPaysWithTheShownCard() throws Exception {
+        final Map<String, String> enviado = new HashMap<>();
+        server.endpoints.put("procesarPago", p -> {
+            enviado.putAll(p);
+            return BackendServer.ok("Pago aplicado", new JsonArray());
+        });
+        Activity pagoMudanza = pedidoConTarjeta();
+        server.endpoints.put("tarjetasClientes", p -> "");
+        new Instrumentation().callActivityOnResume(pagoMudanza);
+        esperarToast("Un error ha ocurrido, inténtelo de nuev más tarde.");
+        AppHost.click(pagoMudanza, "Pagar");
+        AppHost.find(AppHost.dialog().getWindow().getDecorView(), "Pagar").performClick();
+        esperarToast("Pago en proceso y revisión del pedido.");
+        assertEquals(String.valueOf(server.tarjetas.keySet().iterator().next()), enviado.get("pago_id"));
     }
 
     /** The stored order 41 of $1850.50, as the wizard leaves it, and Mudanza8 showing the client's card. */
