@@ -135,11 +135,7 @@ public class PagoTest extends WithBackend {
 
     @Test
     public void payAcceptedOpensPagoProcesando() throws Exception {
-        final Map<String, String> enviado = new HashMap<>();
-        server.endpoints.put("procesarPago", p -> {
-            enviado.putAll(p);
-            return BackendServer.ok("Pago aplicado", new JsonArray());
-        });
+        Map<String, String> enviado = pagoAceptado();
         Activity pagoMudanza = pedidoConTarjeta();
         AppHost.click(pagoMudanza, "Pagar");
         AppHost.find(AppHost.dialog().getWindow().getDecorView(), "Pagar").performClick();
@@ -151,11 +147,7 @@ public class PagoTest extends WithBackend {
 
     @Test
     public void aFailedCardReloadStillPaysWithTheShownCard() throws Exception {
-        final Map<String, String> enviado = new HashMap<>();
-        server.endpoints.put("procesarPago", p -> {
-            enviado.putAll(p);
-            return BackendServer.ok("Pago aplicado", new JsonArray());
-        });
+        Map<String, String> enviado = pagoAceptado();
         Activity pagoMudanza = pedidoConTarjeta();
         server.endpoints.put("tarjetasClientes", p -> "");
         new Instrumentation().callActivityOnResume(pagoMudanza);
@@ -164,6 +156,16 @@ public class PagoTest extends WithBackend {
         AppHost.find(AppHost.dialog().getWindow().getDecorView(), "Pagar").performClick();
         esperarToast("Pago en proceso y revisión del pedido.");
         assertEquals(String.valueOf(server.tarjetas.keySet().iterator().next()), enviado.get("pago_id"));
+    }
+
+    /** The payment processor accepts every charge; the returned map gets what the app sent. */
+    private Map<String, String> pagoAceptado() {
+        final Map<String, String> enviado = new HashMap<>();
+        server.endpoints.put("procesarPago", p -> {
+            enviado.putAll(p);
+            return BackendServer.ok("Pago aplicado", new JsonArray());
+        });
+        return enviado;
     }
 
     /** The stored order 41 of $1850.50, as the wizard leaves it, and Mudanza8 showing the client's card. */
